@@ -1,0 +1,10 @@
+package jp.co.fenrovex.pixus.domain.model.design
+
+/**
+ * Data class, so equality and copy() cover all three fields, including the list.
+ */
+data class DesignModel(
+    val objects: List<LayerModel>,
+    val documentSize: String,
+    val documentSetting: String
+) {}

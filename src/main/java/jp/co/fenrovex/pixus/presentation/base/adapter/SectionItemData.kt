@@ -1,0 +1,6 @@
+package jp.co.fenrovex.pixus.presentation.base.adapter
+
+/**
+ * Marker bound for data carried by section rows.
+ */
+interface SectionItemData

@@ -1,0 +1,9 @@
+package jp.co.fenrovex.pixus.presentation.design.trimming
+
+/**
+ * Two zoom steps, UP before DOWN.
+ */
+enum class Scale {
+    UP,
+    DOWN,
+}

@@ -1,0 +1,9 @@
+package jp.co.fenrovex.pixus.presentation.receiver
+
+/**
+ * AtenaDesign is the default in ReceiverNextScreenData.
+ */
+enum class ScreenType {
+    PrintPreview,
+    AtenaDesign
+}

@@ -1,0 +1,9 @@
+package jp.co.fenrovex.pixus.presentation.receiver.adapter
+
+import jp.co.fenrovex.pixus.databinding.ItemHeaderReceiverBinding
+
+/**
+ * Keeps the inflated header binding so its views are reachable through this holder.
+ */
+private class ChildHeaderOtherVH(val binding: ItemHeaderReceiverBinding) :
+    ExpandableAdapter.ViewHolder(binding.root)

@@ -1,0 +1,7 @@
+package jp.co.fenrovex.util.api
+
+/**
+ * api events
+ */
+object ApiEvents {
+}
