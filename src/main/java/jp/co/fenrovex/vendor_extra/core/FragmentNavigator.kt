@@ -14,7 +14,7 @@ abstract class FragmentNavigator(
     fragmentContainerId: Int
 ) : Navigator(0, fragment.activity as AppCompatActivity, fragmentContainerId) {
 
-    constructor(fragment: CoreFragment<*>) : this(fragment, fragment.fragmentContainerId)
+    constructor(fragment: CoreFragment<*>) : this(fragment, fragment.getFragmentContainerId())
 
     /**
      * Child manager keeps transactions scoped to this fragment, not the host activity.

@@ -79,7 +79,7 @@ abstract class CoreActivity<V : CoreViewModel> : DaggerAppCompatActivity(), Core
 
     }
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
     abstract fun getScreenName() : String
     abstract fun getScreenId() : String
     /**
@@ -98,7 +98,7 @@ abstract class CoreActivity<V : CoreViewModel> : DaggerAppCompatActivity(), Core
         super.onCreate(savedInstanceState)
 
         val layoutView = createView(
-            getLayoutResId(),
+            layoutResId,
             savedInstanceState,
             layoutInflater,
             this.findViewById(android.R.id.content)

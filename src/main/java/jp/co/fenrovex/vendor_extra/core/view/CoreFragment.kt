@@ -48,7 +48,7 @@ abstract class CoreFragment<V : CoreViewModel> : FragmentX(), CoreInterface.Andr
      */
     protected val compositeDisposable = CompositeDisposable()
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
     abstract fun getEventType(): FirebaseEventType
     abstract fun getScreenName(): String
@@ -116,7 +116,7 @@ abstract class CoreFragment<V : CoreViewModel> : FragmentX(), CoreInterface.Andr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = createView(getLayoutResId(), savedInstanceState, inflater, container)
+        val view = createView(layoutResId, savedInstanceState, inflater, container)
         bindModelData()
         viewModel.onViewCreatedView()
 
@@ -266,7 +266,7 @@ abstract class CoreFragment<V : CoreViewModel> : FragmentX(), CoreInterface.Andr
         savedInstanceState: Bundle?,
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         return super.createView(layoutResId, savedInstanceState, inflater, container)
     }
 
