@@ -51,10 +51,8 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
 
     override val layoutResId = R.layout.activity_add_text
 
-    override val screenId: String
-        get() = "D019"
-    override val screenName: String
-        get() = "テキスト入力"
+    override fun getScreenId(): String = "D019"
+    override fun getScreenName(): String = "テキスト入力"
 
     private var dialogHelp: HelpDialog? = null
 

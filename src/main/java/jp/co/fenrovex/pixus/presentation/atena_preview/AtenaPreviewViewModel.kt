@@ -46,7 +46,7 @@ class AtenaPreviewViewModel @Inject constructor() : BaseViewModel() {
 
     override fun onViewCreatedView() {
         super.onViewCreatedView()
-        val arg = AtenaPreviewArg(this.getNavigationArgument())
+        val arg = AtenaPreviewArg(this.navigationArgument)
         // Read once, because this getter removes the receivers from the bundle.
         val receivers  = arg.receivers
         val flow = arg.flow

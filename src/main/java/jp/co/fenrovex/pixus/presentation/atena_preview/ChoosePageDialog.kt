@@ -14,13 +14,13 @@ import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
  */
 class ChoosePageDialog(context: Context, var selectedType: AtenaTemplateType) :
     BaseCustomDialog(context) {
-    override val layoutId: Int = R.layout.layout_dialog_choose_page
+    override fun getLayoutId(): Int = R.layout.layout_dialog_choose_page
 
-    override val eventType: CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
-    override val screenId: String = ""
+    override fun getScreenId(): String = ""
 
-    override val dialogName: String = ""
+    override fun getDialogName(): String = ""
 
     var onPageItemClickListener: ((AtenaTemplateType) -> Unit)? = null
 

@@ -39,12 +39,9 @@ import timber.log.Timber
 class CategoryFragment : BaseFragment<CategoryViewModel>() {
     private var currentPosition = 0
     private val listThemes = ArrayList<Theme>()
-    override val eventType: CoreFragment.FirebaseEventType
-        get() = CoreFragment.FirebaseEventType.TEMPLATE
-    override val screenId: String?
-        get() = "D015"
-    override val screenName: String
-        get() = "デザイン一覧"
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.TEMPLATE
+    override fun getScreenId(): String = "D015"
+    override fun getScreenName(): String = "デザイン一覧"
     override val layoutResId: Int = R.layout.fragment_category
     private val fragmentList: ArrayList<Fragment> = ArrayList()
     override fun initView() {

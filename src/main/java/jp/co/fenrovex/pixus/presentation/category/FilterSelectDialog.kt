@@ -43,8 +43,8 @@ class FilterSelectDialog(
         filterListAdapter.setListItem(filterList)
     }
 
-    override val layoutId: Int = R.layout.dialog_filter_layout
-    override val eventType: CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.THEME
+    override fun getLayoutId(): Int = R.layout.dialog_filter_layout
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.THEME
     override fun getDialogName(): String {
         return "はがきデザイン絞り込み"
     }

@@ -115,10 +115,8 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
     }
 
     override val layoutResId: Int = R.layout.activity_design
-    override val screenName: String
-        get() = "通信面レイアウト調整"
-    override val screenId: String
-        get() = "D016"
+    override fun getScreenName(): String = "通信面レイアウト調整"
+    override fun getScreenId(): String = "D016"
 
     private lateinit var drawView: DrawView
     private var scaleFontSize: Float = 0f

@@ -185,11 +185,9 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel>() {
         return CoreFragment.FirebaseEventType.SCREEN
     }
 
-    override val screenId: String
-        get() = ""
+    override fun getScreenId(): String = ""
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun onResume() {
         super.onResume()

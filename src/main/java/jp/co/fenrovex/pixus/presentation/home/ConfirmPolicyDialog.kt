@@ -33,8 +33,7 @@ class ConfirmPolicyDialog(context: Context) : BaseCustomDialog(context) {
 
     private var connectedBroadCastReceiver: ConnectedBroadCastReceiver? = null
     private var activity: Activity?= null
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm_policy_layout
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_policy_layout
 
     override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 

@@ -203,8 +203,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             }
         })
     }
-    override val eventType: CoreFragment.FirebaseEventType
-        get() = CoreFragment.FirebaseEventType.SCREEN
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
     override fun bindModelData() {
         super.bindModelData()
@@ -502,10 +501,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         const val MESSAGE_INTERVAL_TIME = 5000L
     }
 
-    override val screenId: String
-        get() = "T001"
+    override fun getScreenId(): String = "T001"
 
-    override val screenName: String
-        get() = "トップ画面"
+    override fun getScreenName(): String = "トップ画面"
 
 }

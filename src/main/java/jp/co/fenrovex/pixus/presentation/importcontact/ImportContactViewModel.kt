@@ -40,7 +40,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
     override fun onViewCreatedView() {
         super.onViewCreatedView()
 
-        ReceiverListArg(getNavigationArgument()).getReceiverList()
+        ReceiverListArg(navigationArgument).getReceiverList()
     }
 
     fun saveList(contacts: List<Contact>, onSaveCallback: (Boolean) -> Unit) {
@@ -78,7 +78,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
 
         // The observer is registered before subscribing so that disposing the composite also drops
         // a query still in flight.
-        getCompositeDisposable().add(rxObserver)
+        compositeDisposable.add(rxObserver)
         // The provider queries run on the io scheduler. The result is delivered on the main
         // thread, where setLoading is called.
         Single.create<ArrayList<SectionContact>> {

@@ -31,8 +31,7 @@ import javax.inject.Inject
  */
 class MainActivity : BaseActivity<MainViewModel>() {
 
-    private val layoutResId = R.layout.activity_main
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId = R.layout.activity_main
 
     // Gets app's top level navigation
     private val appNavigator: AppActivityNavigator by lazy {

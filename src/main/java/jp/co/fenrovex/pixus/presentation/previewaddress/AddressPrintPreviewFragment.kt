@@ -34,9 +34,8 @@ import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 import timber.log.Timber
 
 class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>() {
-    private val layoutResId = R.layout.fragment_address_print_preview
+    override val layoutResId = R.layout.fragment_address_print_preview
 
-    override fun getLayoutResId(): Int = layoutResId
 
     private var formHtml: String? = null
     private var dialog: HelpDialog? = null

@@ -29,7 +29,7 @@ class AddressPrintPreviewViewModel @Inject constructor() : BaseViewModel() {
     private fun getListContact() {
         // postValue delivers later on the main thread, not during this call.
         mutableListContactLiveData.postValue(
-            AddressPreviewArg(getNavigationArgument()).receivers
+            AddressPreviewArg(navigationArgument).receivers
         )
     }
 }

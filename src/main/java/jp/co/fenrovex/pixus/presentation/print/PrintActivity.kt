@@ -25,8 +25,8 @@ class PrintActivity : BaseActivity<PrintActivityViewModel>() {
 
     private val appNavigator: AppActivityNavigator by lazy { navigator as AppActivityNavigator }
 
-    override val screenId = ""
-    override val screenName = ""
+    override fun getScreenId() = ""
+    override fun getScreenName() = ""
     var tmpPaths: String? = null
     var printedNeedToHome = false
     override fun initView() {

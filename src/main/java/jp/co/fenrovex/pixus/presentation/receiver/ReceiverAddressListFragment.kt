@@ -380,13 +380,10 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
         }
     }
 
-    override val eventType: CoreFragment.FirebaseEventType
-        get() = CoreFragment.FirebaseEventType.SCREEN
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
-    override val screenId: String
-        get() = SCREEN_ID_A003
-    override val screenName: String
-        get() = SCREEN_NAME_A003
+    override fun getScreenId(): String = SCREEN_ID_A003
+    override fun getScreenName(): String = SCREEN_NAME_A003
 
     override fun bindModelData() {
         super.bindModelData()

@@ -16,7 +16,7 @@ class AddressResultDialog(context: Context, val dataList: List<Address>) : BaseC
 
     override fun getDialogName() = ""
 
-    override val layoutId: Int = R.layout.dialog_address_result_layout
+    override fun getLayoutId(): Int = R.layout.dialog_address_result_layout
 
     override fun getEventType(): CoreFragment.FirebaseEventType {
         return CoreFragment.FirebaseEventType.SCREEN

@@ -13,7 +13,7 @@ class CommonSelectDialog(context: Context) : BaseCustomDialog(context) {
 
     var onItemClicked: ((String) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.dialog_common_select_layout
+    override fun getLayoutId(): Int = R.layout.dialog_common_select_layout
 
     override fun getDialogName() = ""
 

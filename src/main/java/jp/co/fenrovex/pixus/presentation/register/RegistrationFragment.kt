@@ -147,7 +147,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                         ?.setText(KindOfName.SAMA.getValue())
                 }
                 sufFixType = KindOfName.SAMA.getValue()
-                viewModel.getScreenTitleLiveData()
+                viewModel.screenTitleLiveData
                     .value = "宛名登録・編集"
                 initNameRecycler(ContactType.Atena.getValue())
                 initAddressRecycler(ContactType.Atena.getValue())
@@ -158,7 +158,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                     this?.findViewById<CustomSpinnerView>(jp.co.fenrovex_mj.pixushagaki.R.id.spn_name_main)
                         ?.visibility = View.INVISIBLE
                 }
-                viewModel.getScreenTitleLiveData()
+                viewModel.screenTitleLiveData
                     .value = "差出人登録・編集"
                 initNameRecycler(ContactType.Sender.getValue())
                 initAddressRecycler(ContactType.Sender.getValue())

@@ -49,10 +49,8 @@ class AtenaPageFragmentVer2: BaseFragment<AtenaPageViewModel>() {
         return CoreFragment.FirebaseEventType.SCREEN
     }
 
-    override val screenName: String
-        get() = ""
-    override val screenId: String
-        get() = ""
+    override fun getScreenName(): String = ""
+    override fun getScreenId(): String = ""
 
     override val layoutResId: Int = R.layout.fragment_atena_preview_page
 

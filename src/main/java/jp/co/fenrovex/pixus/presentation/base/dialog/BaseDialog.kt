@@ -35,11 +35,11 @@ open class BaseDialog(private val context: Context) {
     private var dialog: AlertDialog? = null
 
     var title: CharSequence? = null
-    var message: CharSequence? = null
+    private var message: CharSequence? = null
     var isWarning: Boolean? = null
     var isBackGroundTransparent: Boolean = false
-    var negativeButtonText: String? = null
-    var positiveButtonText: String? = null
+    private var negativeButtonText: String? = null
+    private var positiveButtonText: String? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private var vTitle: TextView? = null
@@ -52,15 +52,23 @@ open class BaseDialog(private val context: Context) {
     private lateinit var constraintRoot: ConstraintLayout
     private lateinit var linearButton: LinearLayout
     var checkboxText: CharSequence? = null
-    var isGoneNegative: Boolean = false
+    private var isGoneNegative: Boolean = false
     // メッセージを中央表示にする
-    var isGravityCenterMessage: Boolean = false
+    private var isGravityCenterMessage: Boolean = false
 
     protected open var dialogLayout: Int = R.layout.dialog_common
 
-    var onNegativeClick :(()-> Unit)? = null
-    var onPositiveClick :(()-> Unit)? = null
+    private var onNegativeClick :(()-> Unit)? = null
+    private var onPositiveClick :(()-> Unit)? = null
     var onReloadData :(()-> Unit)? = null
+
+    fun setMessage(message: CharSequence?) { this.message = message }
+    fun setGoneNegative(isGone: Boolean) { isGoneNegative = isGone }
+    fun setGravityCenterMessage(isCenter: Boolean) { isGravityCenterMessage = isCenter }
+    fun setPositiveButtonText(text: String?) { positiveButtonText = text }
+    fun setNegativeButtonText(text: String?) { negativeButtonText = text }
+    fun setOnPositiveClick(onClick: (() -> Unit)?) { onPositiveClick = onClick }
+    fun setOnNegativeClick(onClick: (() -> Unit)?) { onNegativeClick = onClick }
 
     protected open fun initView(view: View) {
         vTitle = view.findViewById(R.id.tv_dialog_title)
@@ -244,7 +252,7 @@ open class BaseDialog(private val context: Context) {
         dialog?.dismiss()
     }
 
-    fun isShowing(): Boolean {
+    val isShowing: Boolean get() {
         // False before build().
         return dialog?.isShowing ?: false;
     }

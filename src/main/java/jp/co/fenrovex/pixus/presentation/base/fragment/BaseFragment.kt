@@ -108,6 +108,8 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
     protected var startDestination: Int? = 0
 
     private var isNewNavDestination = false
+
+    private var isBackToRoot = false
     //end region
 
     //region setup view
@@ -143,7 +145,7 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
             requireView().findViewById<AppCompatTextView>(R.id.tv_header_title)?.text = title
         })
 
-        onChange(viewModel.isLoadingLiveData(), this) { isLoading ->
+        onChange(viewModel.isLoadingLiveData, this) { isLoading ->
             if (isLoading) {
                 requireView().findViewById<FrameLayout>(R.id.fl_loading)?.visible()
             } else {
@@ -220,14 +222,14 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
 
     protected fun showToast(s: String){
         // Does nothing when the host activity is not a BaseActivity.
-        if (this.activity is BaseActivity) {
-            (this.activity as BaseActivity).showMessageToast(s)
+        if (this.activity is BaseActivity<*>) {
+            (this.activity as BaseActivity<*>).showMessageToast(s)
         }
     }
 
     protected fun showToast(resId: Int){
-        if (this.activity is BaseActivity) {
-            (this.activity as BaseActivity).showMessageToast(resId)
+        if (this.activity is BaseActivity<*>) {
+            (this.activity as BaseActivity<*>).showMessageToast(resId)
         }
     }
 

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class DesignSupportActivity : BaseActivity<DesignSupportViewModel>() {
 
-    private val layoutResId = R.layout.activity_design_support
+    override val layoutResId = R.layout.activity_design_support
 
     private val appNavigator by lazy {
         // The cast happens lazily, at first use. It relies on DesignSupportActivityModule binding
@@ -20,8 +20,6 @@ class DesignSupportActivity : BaseActivity<DesignSupportViewModel>() {
         // ClassCastException.
         navigator as AppActivityNavigator
     }
-
-    override fun getLayoutResId() = layoutResId
 
     override fun initView() {
         super.initView()

@@ -14,7 +14,7 @@ class FragmentSupport: BaseFragment<SupportViewModel>() {
     /* ************************************************************************
      * 変数
      * ************************************************************************/
-    private val layoutResId = R.layout.fragment_support
+    override val layoutResId = R.layout.fragment_support
 
     /* ************************************************************************
      * メソッド
@@ -25,8 +25,6 @@ class FragmentSupport: BaseFragment<SupportViewModel>() {
      * Empty id and name, as in DesignSupportActivity.
      */
     override fun getScreenName() = ""
-
-    override fun getLayoutResId() = layoutResId
 
     /**
      * Reports this fragment with the SCREEN event type rather than another FirebaseEventType.

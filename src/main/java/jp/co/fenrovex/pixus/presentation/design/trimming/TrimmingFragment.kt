@@ -34,8 +34,7 @@ class TrimmingFragment : BaseFragment<TrimmingViewModel>() {
     override val layoutResId: Int
         get() = R.layout.fragment_trimming_image
 
-    override val eventType: CoreFragment.FirebaseEventType
-        get() = CoreFragment.FirebaseEventType.SCREEN
+    override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
     override fun viewEvent() {
         super.viewEvent()
@@ -563,10 +562,8 @@ class TrimmingFragment : BaseFragment<TrimmingViewModel>() {
         }
     }
 
-    override val screenId: String
-        get() = "D022"
-    override val screenName: String
-        get() = "写真調整"
+    override fun getScreenId(): String = "D022"
+    override fun getScreenName(): String = "写真調整"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -31,10 +31,7 @@ import timber.log.Timber
 @Suppress("SameParameterValue")
 class TrimmingFragmentVer2 : BaseFragment<TrimmingViewModel>() {
 
-    private val layoutResId = R.layout.fragment_trimming_image_ver2
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
+    override val layoutResId = R.layout.fragment_trimming_image_ver2
 
     private var layerLock: LayerModel? = null
 

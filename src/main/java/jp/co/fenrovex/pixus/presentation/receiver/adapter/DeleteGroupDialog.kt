@@ -13,7 +13,7 @@ class DeleteGroupDialog(context: Context) : BaseCustomDialog(context) {
      */
     var onDeleteClicked: (() -> Unit)? = null
 
-    override val layoutId = R.layout.dialog_delete_group_layout
+    override fun getLayoutId() = R.layout.dialog_delete_group_layout
 
     override fun initView() {
         super.initView()

@@ -12,16 +12,13 @@ constructor(context: Context) : BaseCustomDialog(context) {
 
   var onItemClicked: (() -> Unit)? = null
 
-  override val layoutId: Int = R.layout.dialog_confirm_export_layout
+  override fun getLayoutId(): Int = R.layout.dialog_confirm_export_layout
 
-  override val eventType: CoreFragment.FirebaseEventType
-    get() = CoreFragment.FirebaseEventType.SCREEN
+  override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
-  override val dialogName: String
-    get() = ""
+  override fun getDialogName(): String = ""
 
-  override val screenId: String
-    get() = ""
+  override fun getScreenId(): String = ""
 
   override fun initView() {
     super.initView()

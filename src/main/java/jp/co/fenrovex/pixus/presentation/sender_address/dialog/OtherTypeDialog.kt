@@ -13,8 +13,7 @@ class OtherTypeDialog(
     private val notHasAddress: Boolean = false
 ) : BaseCustomDialog(context) {
 
-    override val layoutId: Int
-        get() = R.layout.layout_dialog_other_type
+    override fun getLayoutId(): Int = R.layout.layout_dialog_other_type
 
     var onItemClickListener: ((OtherType) -> Unit)? = null
 

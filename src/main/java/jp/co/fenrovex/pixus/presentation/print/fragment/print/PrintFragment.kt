@@ -1234,14 +1234,14 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
      * On failure the job is cancelled and a notice is shown.
      */
     internal fun unicastByIp(ipAddress: String, callback: () -> Unit) {
-        viewModel.loading = true
+        viewModel.setLoading(true)
 
         var device: CanonPrintDeviceBase? = null
 
         Thread {
             device = printJob?.getNetworkUnicastDevice(ipAddress)
 
-            viewModel.loading = false
+            viewModel.setLoading(false)
 
             if (device != null) {
                 /** check the device is valid **/
@@ -1305,8 +1305,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         val isConfirmPrint: Boolean = false
     ) : BaseCustomDialog(context) {
 
-        override val layoutId: Int
-            get() = R.layout.dialog_confirm_print_layout
+        override fun getLayoutId(): Int = R.layout.dialog_confirm_print_layout
 
         override fun getEventType(): CoreFragment.FirebaseEventType {
             return CoreFragment.FirebaseEventType.SCREEN

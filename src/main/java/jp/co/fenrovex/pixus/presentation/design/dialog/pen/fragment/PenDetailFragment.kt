@@ -14,7 +14,7 @@ import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 import kotlinx.android.synthetic.main.fragment_pen_detail.*
 
 class PenDetailFragment(val dataList:List<PenColor>) : BaseFragment<PenDetailViewModel>() {
-    override fun getLayoutResId() = R.layout.fragment_pen_detail
+    override val layoutResId = R.layout.fragment_pen_detail
 
     var onItemNestedClicked: ((PenItemModel) -> Unit)? = null
     // Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
