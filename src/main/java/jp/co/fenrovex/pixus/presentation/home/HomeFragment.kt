@@ -21,6 +21,7 @@ import javax.inject.Inject
 
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepository
+import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.domain.model.BannerModel
 import jp.co.fenrovex.pixus.presentation.base.dialog.BaseDialog
 import jp.co.fenrovex.pixus.presentation.base.dialog.CommonWarningDialog
@@ -185,7 +186,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             override fun onClick(v: View) {
                 appRatingScript.cancelRatingScript()
                 appActivityNavigator.gotoHelpFromHome(
-                    "https://cdn.example/prod/static/web/help-android.html",
+                    serverHost("https://cdn.example/prod/static/web/help-android.html"),
                     getString(R.string.help)
                 )
             }
@@ -220,7 +221,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 response.image?.let {
                     ImageLoader.loadImageOnline(
                         activity,
-                        "https://cdn.example/prod" + it,
+                        serverHost("https://cdn.example/prod") + it,
                         requireView().findViewById(R.id.imgBackground),
                         R.drawable.top_remote
                     )

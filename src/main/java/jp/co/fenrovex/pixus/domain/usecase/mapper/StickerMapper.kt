@@ -1,6 +1,7 @@
 package jp.co.fenrovex.pixus.domain.usecase.mapper
 
 import jp.co.fenrovex.pixus.data.remote.repository.entity.StickerResponse
+import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.domain.model.Genre
 import jp.co.fenrovex.pixus.domain.model.Keyword
 import jp.co.fenrovex.pixus.domain.model.StickerItemDetailModel
@@ -57,7 +58,7 @@ class StickerMapper {
 
                     // The fixed base is joined to t_s with no separator, so any slash must come
                     // from t_s itself. The raw t_s is also kept in the model beside the full URL.
-                    val url = "https://images.example/prod" + stickerItem.t_s
+                    val url = serverHost("https://images.example/prod") + stickerItem.t_s
 
                     stickerItemDetailModels.add(
                         StickerItemDetailModel(
@@ -76,8 +77,8 @@ class StickerMapper {
 
                 // Selected and unselected icon paths get the same base prefix and the same joining
                 // rule as t_s.
-                val urlSelected = "https://images.example/prod" + it.icon_selected
-                val urlUnselected = "https://images.example/prod" + it.icon_unselected
+                val urlSelected = serverHost("https://images.example/prod") + it.icon_selected
+                val urlUnselected = serverHost("https://images.example/prod") + it.icon_unselected
 
                 target.c_items.add(
                     StickerItemModel(

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestListener
 
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.domain.model.CategoryItem
 import jp.co.fenrovex.pixus.presentation.base.adapter.BaseAdapter
 import jp.co.fenrovex.pixus.presentation.base.adapter.BaseViewHolder
@@ -51,7 +52,7 @@ class CategoryAdapter(
                 Glide.with(it)
                     .load(
                         GlideUrl(
-                            "https://images.example/prod" + item.src,
+                            serverHost("https://images.example/prod") + item.src,
                             auth
                         )
                     )

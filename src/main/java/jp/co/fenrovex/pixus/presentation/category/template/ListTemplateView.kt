@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.toBitmap
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.presentation.print.fragment.print.PrintData
 import jp.co.fenrovex.util.ImageLoader
 
@@ -88,9 +89,9 @@ class ListTemplateView : FrameLayout {
             val view = RotatableImageView(context, it.width > it.height)
             if (onlyInfo) {
                 if (it.width > it.height) {
-                    ImageLoader.loadImageOnline(context, "https://templates.example/prod" + it.path, view, childHeight, childWidth) { }
+                    ImageLoader.loadImageOnline(context, serverHost("https://templates.example/prod") + it.path, view, childHeight, childWidth) { }
                 } else {
-                    ImageLoader.loadImageOnline(context, "https://templates.example/prod" + it.path, view, childWidth, childHeight) { }
+                    ImageLoader.loadImageOnline(context, serverHost("https://templates.example/prod") + it.path, view, childWidth, childHeight) { }
                 }
             }
             addView(view)
@@ -145,7 +146,7 @@ class ListTemplateView : FrameLayout {
     }
 
     private fun getImage(imagePath: String, reqW: Int, reqH: Int, printData: PrintData) {
-        ImageLoader.loadImageBM(this.context, "https://templates.example/prod" + imagePath, reqW, reqH, load = {
+        ImageLoader.loadImageBM(this.context, serverHost("https://templates.example/prod") + imagePath, reqW, reqH, load = {
             printData.bmAtena = it
             onLoadSuccessfully(printData)
         }, loadError = {

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.domain.model.BannerModel
 import jp.co.fenrovex.util.auth
 
@@ -30,7 +31,7 @@ class BannerAdapter(private val images: List<BannerModel>, val context : Context
         val img = images[position]
         // The URL is the fixed banner path plus image_url, sent with auth. DiskCacheStrategy.ALL
         // caches on disk, so a changed image at the same URL can keep showing the cached copy.
-        Glide.with(context).load(GlideUrl("https://cdn.example/prod/api/banner/"+img.image_url, auth)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img)
+        Glide.with(context).load(GlideUrl(serverHost("https://cdn.example/prod/api/banner/")+img.image_url, auth)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img)
         holder.itemView.setOnClickListener {
             // An empty link_url makes the banner do nothing when tapped.
             if (img.link_url.length > 0) {
