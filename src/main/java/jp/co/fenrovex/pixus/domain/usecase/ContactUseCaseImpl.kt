@@ -62,161 +62,44 @@ class ContactUseCaseImpl(
             // each other. New instances are built on every emission, so two result lists never
             // share a header object.
             val headMarkA = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'あ'//MARK_A
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'あ'//MARK_A
             )
             val headMarkKa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'か'//MARK_KA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'か'//MARK_KA
             )
             val headMarkSa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'さ'//MARK_SA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'さ'//MARK_SA
             )
             val headMarkTa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'た'//MARK_TA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'た'//MARK_TA
             )
             val headMarkNa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'な'//MARK_NA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'な'//MARK_NA
             )
             val headMarkHa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'は'//MARK_HA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'は'//MARK_HA
             )
             val headMarkMa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'ま'//MARK_MA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'ま'//MARK_MA
             )
             val headMarkYa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'や'//MARK_YA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'や'//MARK_YA
             )
             val headMarkRa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'ら'//MARK_RA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'ら'//MARK_RA
             )
             val headMarkWa = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'わ'//MARK_WA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'わ'//MARK_WA
             )
             val headMarkEn = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = 'A'//MARK_EN
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, 'A'//MARK_EN
             )
             val headMarkNum = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = '1'//MARK_NUM
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, '1'//MARK_NUM
             )
             // Catch-all header for contacts whose first character matches none of the checks.
             val headMarkSonota = SectionContact(
-                Contact(
-                    name = "",
-                    nameKanaToSort = "",
-                    nameTellBitmap = "",
-                    nameFollowKana = "",
-                    groupName = "",
-                    familyName = "",
-                    id = 0,
-                    isCheckSelected = false
-                ), _layoutId = 0, name = '#'//MARK_SONOTA
+                Contact("", "", "", "", "", "", 0, false), SectionContact.HEADER, '#'//MARK_SONOTA
             )
 
             val listA: ArrayList<SectionContact> = ArrayList<SectionContact>()

@@ -18,13 +18,13 @@ interface TempSaveUseCase {
     /**
      * Design: save temp item
      */
-    fun save(id: String,
-             folderPath: String,
-             createdAt: String,
-             updatedAt: String,
+    fun save(designSavedId: String?,
+             folderPathInput: String,
+             createdDate: String,
+             updatedDate: String,
              json: String,
-             width: Int,
-             height: Int): Single<String>
+             coverWidth: Int,
+             coverHeight: Int): Single<String>
 
 
     /**
@@ -47,8 +47,8 @@ interface TempSaveUseCase {
     /**
      * Design: save Bitmap to folder
      */
-    fun saveBitmapDrawToFolder(folderPath: String,
-                               bitmap: Bitmap,
+    fun saveBitmapDrawToFolder(folderPathInput: String,
+                               bitmapFile: Bitmap,
                                fileName: String,
                                subscriber: DisposableSingleObserver<String>)
 

@@ -23,21 +23,21 @@ class TempSaveUseCaseImpl(private val tempSaveRepository: TempSaveRepository) :
         TempSaveUseCase {
 
         override fun save(
-                id: String?,
-                folderPath: String,
-                createdAt: String,
-                updatedAt: String,
+                designSavedId: String?,
+                folderPathInput: String,
+                createdDate: String,
+                updatedDate: String,
                 json: String,
-                width: Int,
-                height: Int
+                coverWidth: Int,
+                coverHeight: Int
         ): Single<String> {
                 // A null id means a new draft, so a random UUID string becomes its key and each
                 // call with null creates a separate entry.
                 val designDataTempSave = DesignTempSaveItem(
-                        id ?: UUID.randomUUID().toString(),
-                        folderPath,
-                        createdAt,
-                        updatedAt, json, width, height
+                        designSavedId ?: UUID.randomUUID().toString(),
+                        folderPathInput,
+                        createdDate,
+                        updatedDate, json, coverWidth, coverHeight
                 )
 
                 return tempSaveRepository.save(designDataTempSave)
@@ -62,7 +62,7 @@ class TempSaveUseCaseImpl(private val tempSaveRepository: TempSaveRepository) :
                 return tempSaveRepository.save(designTempSaveItem)
         }
 
-        override fun fetchTempItems(): Single<MutableList<DesignTempSaveItem>> {
+        override fun fetchTempItems(): Single<List<DesignTempSaveItem>> {
 
                 return tempSaveRepository.fetchTempItems()
         }
@@ -89,13 +89,13 @@ class TempSaveUseCaseImpl(private val tempSaveRepository: TempSaveRepository) :
         }
 
         override fun saveBitmapDrawToFolder(
-                folderPath: String,
-                bitmap: Bitmap,
+                folderPathInput: String,
+                bitmapFile: Bitmap,
                 fileName: String,
                 subscriber: DisposableSingleObserver<String>
         ) {
                 Single.create<String> { emitter ->
-                        DesignUtil.bitmapFromDrawViewToFile(bitmap, folderPath, fileName)
+                        DesignUtil.bitmapFromDrawViewToFile(bitmapFile, folderPathInput, fileName)
                         // Emits the file name that was passed in, not the full path.
                         emitter.onSuccess(fileName)
                 }

@@ -41,10 +41,11 @@ class HomeViewModel @Inject constructor() : BaseViewModel() {
     override fun onViewCreatedView() {
         super.onViewCreatedView()
 
-        // Settings and banners are requested together; only the settings request shows the loading
-        // indicator.
+        // Settings, banners and the migration of the old address book are started together; the
+        // banner request alone shows no loading indicator.
         getSetting()
         getListBanner()
+        migrationContact()
     }
 
     private fun getSetting() {

@@ -224,8 +224,8 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
                             secondName,
                             splitPhoneticName[0],
                             splitName[0],
-                            if (suffix.isBlank()) KindOfName.SAMA.getValue() else suffix,
-                            ContactType.Atena.getValue(),
+                            if (suffix.isBlank()) KindOfName.SAMA.value else suffix,
+                            ContactType.Atena.value,
                             false
                         )
 
@@ -243,7 +243,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
 
                         // The joint name reuses the contact id as its own id and always gets the
                         // SAMA kind.
-                        contact.jointNames = arrayListOf(JointName(contactId, "", "", "", "", KindOfName.SAMA.getValue()))
+                        contact.jointNames = arrayListOf(JointName(contactId, "", "", "", "", KindOfName.SAMA.value))
 
                         contactsList.add(
                             SectionContact(
@@ -576,8 +576,8 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
      */
     private fun getEmailType(typeInt: Int): String {
         return when (typeInt) {
-            ContactsContract.CommonDataKinds.Email.TYPE_HOME -> KindOfEmail.PERSONAL_EMAIL.getValue()
-            ContactsContract.CommonDataKinds.Email.TYPE_WORK -> KindOfEmail.WORK_EMAIL.getValue()
+            ContactsContract.CommonDataKinds.Email.TYPE_HOME -> KindOfEmail.PERSONAL_EMAIL.value
+            ContactsContract.CommonDataKinds.Email.TYPE_WORK -> KindOfEmail.WORK_EMAIL.value
             else -> ""
         }
     }

@@ -84,7 +84,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
      * False when no arguments were passed.
      */
     fun isSender(): Boolean = arguments?.let {
-        (it.getInt("KEY_ARG_REGISTER_TYPE") == ContactType.Sender.getValue())
+        (it.getInt("KEY_ARG_REGISTER_TYPE") == ContactType.Sender.value)
     } ?: false
 
     /**
@@ -139,18 +139,18 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
         }
         val viewMainName = view?.findViewById<View>(R.id.main_name_top)
         when (viewModel.getContactType()) {
-            ContactType.Atena.getValue() -> {
+            ContactType.Atena.value -> {
                 // Atena entries start with the SAMA suffix, and sufFixType is set to the same
                 // value so a save without touching the spinner still carries it.
                 viewMainName.apply {
                     this?.findViewById<CustomSpinnerView>(jp.co.fenrovex_mj.pixushagaki.R.id.spn_name_main)
-                        ?.setText(KindOfName.SAMA.getValue())
+                        ?.setText(KindOfName.SAMA.value)
                 }
-                sufFixType = KindOfName.SAMA.getValue()
+                sufFixType = KindOfName.SAMA.value
                 viewModel.getScreenTitleLiveData()
                     .value = "宛名登録・編集"
-                initNameRecycler(ContactType.Atena.getValue())
-                initAddressRecycler(ContactType.Atena.getValue())
+                initNameRecycler(ContactType.Atena.value)
+                initAddressRecycler(ContactType.Atena.value)
             }
             else -> {
                 // INVISIBLE rather than GONE, so the spinner keeps its space in the layout.
@@ -160,8 +160,8 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                 }
                 viewModel.getScreenTitleLiveData()
                     .value = "差出人登録・編集"
-                initNameRecycler(ContactType.Sender.getValue())
-                initAddressRecycler(ContactType.Sender.getValue())
+                initNameRecycler(ContactType.Sender.value)
+                initAddressRecycler(ContactType.Sender.value)
             }
         }
         initName()
@@ -243,7 +243,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                 viewModel.getContactType()?.let { type ->
                     DeleteConfirmDialog(this, type)
                 }
-                    ?: DeleteConfirmDialog(this, ContactType.Atena.getValue())
+                    ?: DeleteConfirmDialog(this, ContactType.Atena.value)
             }
             deleteConfirmDialog?.setOnDeleteClicked {
                 idSender.let {
@@ -983,10 +983,10 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
     override fun onActionBarBackClick() {
         getDialogWarning().let { dialog ->
             when (viewModel.getContactType()) {
-                ContactType.Sender.getValue() -> {
+                ContactType.Sender.value -> {
                     dialog.setMessage(getString(R.string.text_content_message_dialog_confirm_back_register_address_sender))
                 }
-                ContactType.Atena.getValue() -> {
+                ContactType.Atena.value -> {
                     dialog.setMessage(getString(R.string.text_content_message_dialog_confirm_back_register_address_receiver))
                 }
             }

@@ -6,7 +6,7 @@ import io.realm.Realm
 abstract class RealmSingleObservable private constructor() {
     companion object {
         /**
-         * If function returns null, the Single emits neither success nor error.
+         * If function returns null, the Single fails with NoSuchElementException.
          */
         fun <T> create(function: (Realm) -> T?): Single<T> {
             return Single.create(object : SingleOnSubscribeRealm<T>() {

@@ -29,10 +29,10 @@ abstract class SingleOnSubscribeRealm<T> : SingleOnSubscribe<T> {
         try {
             val data=  this.get(realm)
             realm.commitTransaction()
-            // Changes are committed even when no value is produced. A null result leaves the
-            // Single without a terminal signal.
+            // Changes are committed even when no value is produced. A null result ends the
+            // Single with NoSuchElementException, so subscribers are never left waiting.
             if (data == null) {
-                // NOP
+                emitter.onError(NoSuchElementException("No data"))
             } else {
                 emitter.onSuccess(data)
             }

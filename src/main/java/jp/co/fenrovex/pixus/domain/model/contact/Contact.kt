@@ -33,7 +33,7 @@ open class Contact(
     /**
      * Fields are joined with no separator, so "ab"+"c" and "a"+"bc" produce the same key.
      */
-    fun getContentToCompare(): String {
+    val contentToCompare: String get() {
         val sb = StringBuilder()
         sb.append(firstName.trim())
         sb.append(lastName.trim())
@@ -56,7 +56,7 @@ open class Contact(
     /**
      * Values are appended untrimmed, so surrounding spaces become part of the key.
      */
-    fun getSumContent(): String {
+    val sumContent: String get() {
         val sb = StringBuilder()
         sb.append(firstKana + firstName + lastKana + lastName)
         addresses.forEach {
@@ -91,11 +91,11 @@ open class Contact(
         return result.trim()
     }
 
-    fun getAddress(): String {
+    val address: String get() {
         val sb = java.lang.StringBuilder()
         // The default address is preferred, then the first one; with no addresses the result is
         // "".
-        val address = addresses.find { it.isDefault() } ?: addresses.firstOrNull()
+        val address = addresses.find { it.isDefault } ?: addresses.firstOrNull()
         if (address != null) {
             // When building is empty, the final trim drops the trailing space.
             sb.append(address.region + address.city + address.street + " " + address.building)
@@ -103,7 +103,7 @@ open class Contact(
         return sb.toString().trim()
     }
 
-    fun getNameDisplay(): String {
+    val nameDisplay: String get() {
         // Gives "last first", e.g. "Yamada Taro"; firstName alone only when lastName is blank.
         val name = if (lastName.trim().isNotEmpty()) {
             "$lastName $firstName"
@@ -116,14 +116,14 @@ open class Contact(
         return name.trim()
     }
 
-    fun getNameFollowKana(): String {
+    val nameFollowKana: String get() {
         // The result is untrimmed, so an empty firstKana leaves a trailing space.
         return if (lastKana.trim().isEmpty() && firstKana.trim().isEmpty()) {
             "#"
         } else "$lastKana $firstKana"
     }
 
-    fun getNameKanaToSort(): String {
+    val nameKanaToSort: String get() {
         // Names are used only when both kana fields are blank; lower-casing follows the device
         // locale.
         val notEn: String = if (lastKana.trim().isEmpty() && firstKana.trim().isEmpty()) {
@@ -180,7 +180,7 @@ open class Contact(
         }
     }
 
-    fun getNameKana(): String {
+    val nameKana: String get() {
         // "#" only when all four fields are empty; whitespace-only kana gives "".
         return if (lastKana.isEmpty() && firstKana.isEmpty()) {
             if (lastName.isEmpty() && firstName.isEmpty()) {
@@ -193,7 +193,7 @@ open class Contact(
         }
     }
 
-    fun getLastFirstForDesign(): String {
+    val lastFirstForDesign: String get() {
         val str: String =
             if (lastName.isEmpty() && firstName.isEmpty()) "" else (lastName + firstName).trim()
         return str

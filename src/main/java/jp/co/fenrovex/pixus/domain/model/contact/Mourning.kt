@@ -48,7 +48,7 @@ open class Mourning(
 
         @JvmField val CREATOR = object: Parcelable.Creator<Mourning> {
             override fun createFromParcel(parcel: Parcel): Mourning {
-                val id = parcel.readString()
+                val id = parcel.readString()!!
                 val year = parcel.readString()
                 var sizeStatus = parcel.readInt()
                 val arSS = ArrayList<Int>(sizeStatus)

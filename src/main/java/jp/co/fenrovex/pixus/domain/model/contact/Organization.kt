@@ -42,12 +42,12 @@ open class Organization(
         @JvmField val CREATOR = object: Parcelable.Creator<Organization> {
             override fun createFromParcel(parcel: Parcel): Organization? {
                 return Organization(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt() != 0
                     )
             }

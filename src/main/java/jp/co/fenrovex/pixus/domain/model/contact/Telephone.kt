@@ -27,9 +27,9 @@ open class Telephone(
             // Arguments are read in writeToParcel's order.
             override fun createFromParcel(parcel: Parcel): Telephone? {
                 return Telephone(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 

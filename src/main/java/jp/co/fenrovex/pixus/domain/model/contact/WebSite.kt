@@ -26,7 +26,7 @@ open class WebSite(
         @JvmField val CREATOR = object : Parcelable.Creator<WebSite> {
             override fun createFromParcel(parcel: Parcel): WebSite? {
                 // Argument order mirrors writeToParcel.
-                return WebSite(parcel.readString(), parcel.readString(), parcel.readString())
+                return WebSite(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<WebSite?> {

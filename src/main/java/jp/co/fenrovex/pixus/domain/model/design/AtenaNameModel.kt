@@ -84,9 +84,9 @@ data class AtenaNameModel(
             // Fields must be read in the same order writeToParcel writes them, with the flag last
             // as an int.
             return AtenaNameModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0
             )
         }

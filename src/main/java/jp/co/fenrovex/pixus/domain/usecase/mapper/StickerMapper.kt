@@ -19,7 +19,7 @@ class StickerMapper {
             val target = StickerModel(mutableListOf(), src.last_mod)
 
             src.c_items.forEach {
-                val keywords = mutableListOf<Keyword>()
+                val keywords = arrayListOf<Keyword>()
                 // A null or empty keyword list leaves keywords empty instead of failing.
                 if (!it.keyword.isNullOrEmpty()) {
                     it.keyword.forEach { keyword ->
@@ -29,7 +29,7 @@ class StickerMapper {
                     }
                 }
 
-                val stickerItemDetailModels = mutableListOf<StickerItemDetailModel>()
+                val stickerItemDetailModels = arrayListOf<StickerItemDetailModel>()
                 it.t_items.forEach { stickerItem ->
                     val genres = mutableListOf<Genre>()
                     val themes = mutableListOf<Theme>()
@@ -79,7 +79,7 @@ class StickerMapper {
                 val urlSelected = "https://images.example/prod" + it.icon_selected
                 val urlUnselected = "https://images.example/prod" + it.icon_unselected
 
-                target.c_items.add(
+                (target.items as MutableList<StickerItemModel>).add(
                     StickerItemModel(
                         it.c_id,
                         it.del,

@@ -1,5 +1,6 @@
 package jp.co.fenrovex.pixus.domain.usecase.migrate
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.realm.RealmList
 import jp.co.fenrovex.pixus.data.local.repository.addressbook.ContactRepository
@@ -25,6 +26,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
      */
     override fun migrateOldContact(): Single<List<String>> = migrateRepository.fetchAllContacts()
             .map {
+                val saves = ArrayList<Completable>()
                 // Try to get all data from old contact database.
                 if (it.moveToFirst()) {
                     // An empty result skips the loop, so nothing is saved and only the close and
@@ -53,21 +55,21 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                         val jointNameList = getContactJointName(id)
 
                         // Save to new Realm
-                        contactRepository.save(ContactEntity(
+                        saves.add(contactRepository.save(ContactEntity(
                                 id = id.toString(),
                                 firstKana = firstKana,
                                 firstName = firstName,
                                 lastKana = lastKana,
                                 lastName = lastName,
-                                suffix =  contactSuffix,
-                                type = contactType,
-                                addresses = addressList,
-                                emails = emailList,
-                                organizations = organizationList,
-                                telephones = telephoneList,
-                                websites = websiteList,
-                                jointNames = jointNameList
-                        )).subscribe()
+                                sufFix =  contactSuffix,
+                                contactType = contactType,
+                                addressEntities = addressList,
+                                emailEntities = emailList,
+                                organizationEntities = organizationList,
+                                telephoneEntities = telephoneList,
+                                webSiteEntities = websiteList,
+                                jointNameEntities = jointNameList
+                        )))
                     } while (it.moveToNext())
                 }
 
@@ -75,13 +77,14 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 // number of saves that finished.
                 Timber.e("Migrate done: ${it.count}")
                 // Close only after the loop, because every relation lookup above queries the old
-                // database. The value of this map is ignored; the next step reads the new store,
+                // database. The saves run in the next step, which then reads the new store,
                 // turning each contact into "firstName - firstKana", e.g. "A - B".
                 closeDatabase()
+                saves
             }
-            .flatMap {
-                // Fetches all new contacts.
-                contactRepository.fetchTempItems().map { contacts ->
+            .flatMap { saves ->
+                // Fetches all new contacts once every save has finished.
+                Completable.merge(saves).andThen(contactRepository.fetchTempItems()).map { contacts ->
                     contacts.map { "${it.firstName} - ${it.firstKana}" }
                 }
             }
@@ -113,7 +116,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
         }
 
         // Set the first position as default address.
-        list.firstOrNull()?.let { it.default = true }
+        list.firstOrNull()?.let { it.isDefault = true }
 
         // When any rows exist, only the first row returned is marked default; an empty list has no
         // default.

@@ -102,7 +102,7 @@ class ContactRepositoryImpl : ContactRepository {
                 .findFirst()?.apply {
                     // Flips the flag, so two calls in a row restore the original value.
                     isPrinted = !this.isPrinted
-                }.run {
+                }?.run {
                     realm.copyToRealmOrUpdate(this)
                 }
         }.subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ class ContactRepositoryImpl : ContactRepository {
                     // Sets the flag to true whatever it was before, so repeated calls have the
                     // same effect.
                     isPrinted = true
-                }.run {
+                }?.run {
                     realm.copyToRealmOrUpdate(this)
                 }
         }.subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ class ContactRepositoryImpl : ContactRepository {
                 .equalTo(ContactEntity::id.name, id)
                 .findFirst()?.apply {
                     isPrinted = false
-                }.run {
+                }?.run {
                     realm.copyToRealmOrUpdate(this)
                 }
         }.subscribeOn(Schedulers.io())

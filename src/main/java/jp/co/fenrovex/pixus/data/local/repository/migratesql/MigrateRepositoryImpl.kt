@@ -32,7 +32,7 @@ class MigrateRepositoryImpl(val context: Context) : MigrateRepository {
                 }
             } catch (e: SQLiteException) {
                 e.printStackTrace()
-                Single.just(null)
+                emitter.onError(e)
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

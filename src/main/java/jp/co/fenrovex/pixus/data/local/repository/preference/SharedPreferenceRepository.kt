@@ -16,7 +16,7 @@ interface SharedPreferenceRepository {
      * update number of app opened
      */
     fun saveNumAppOpen(num: Int)
-    val numAppOpen: Int
+    fun getNumAppOpen(): Int
 
     /**
      * update when user agree
@@ -25,7 +25,7 @@ interface SharedPreferenceRepository {
     fun isUserAgreePolicy(): Boolean
 
     fun saveSelectedSender(senderStr: String?)
-    fun getSelectedSenderData(): String?
+    fun getSelectedSenderData(): String
 
     fun saveFistTimeChooseSender(isFirst: Boolean)
     fun getFirstTimeChooseSender(): Boolean
@@ -82,11 +82,11 @@ interface SharedPreferenceRepository {
 
     fun saveAtenaTemplate(template: AtenaTemplateType)
 
-    fun getAtenaTemplate(): AtenaTemplateType?
+    fun getAtenaTemplate(): AtenaTemplateType
 
     fun saveAtenaFont(fontType: FontType)
 
-    fun getAtenaFont(): FontType?
+    fun getAtenaFont(): FontType
 
     fun savePrintPaperOptions(key: String, optionsJson: String)
 
@@ -102,7 +102,14 @@ interface SharedPreferenceRepository {
 
     fun saveListSelectedSender(senderStr: String)
 
-    fun getListSelectedSenderData(): String?
+    fun getListSelectedSenderData(): String
 
     fun clearAllPreference()
+
+    /**
+     * A flag stored under a key the caller owns, e.g. whether a popup should stay hidden.
+     */
+    fun getBoolean(key: String, default: Boolean): Boolean
+
+    fun setValue(key: String, value: Boolean)
 }

@@ -22,7 +22,7 @@ class SharedPreferenceRepositoryImpl(val ctx: Context) : PreferenceUtil(ctx),
         clear(prefs)
     }
 
-    override fun saveSelectedSender(senderStr: String) {
+    override fun saveSelectedSender(senderStr: String?) {
         set(prefs, PREF_KEY_SENDER_SELECTED, senderStr)
     }
 
@@ -178,6 +178,14 @@ class SharedPreferenceRepositoryImpl(val ctx: Context) : PreferenceUtil(ctx),
         } else {
             null
         }
+    }
+
+    override fun getBoolean(key: String, default: Boolean): Boolean {
+        return prefs.get<Boolean>(key, default) ?: default
+    }
+
+    override fun setValue(key: String, value: Boolean) {
+        set(prefs, key, value)
     }
 
     companion object {

@@ -178,7 +178,7 @@ fun MourningEntity?.toMourning(): Mourning? {
     return if (this == null) {
         null
     } else {
-        val status: MutableList<Int> = ArrayList()
+        val status: ArrayList<Int> = ArrayList()
         // A null status on the entity becomes an empty list, so a null-to-null round trip is not
         // preserved.
         this.status?.let {
