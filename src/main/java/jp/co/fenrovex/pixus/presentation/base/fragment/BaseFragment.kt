@@ -94,7 +94,7 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
     }
 
     override fun viewEvent() {
-        super.viewEvent()
+        super<CoreFragment>.viewEvent()
         requireView().findViewById<RelativeLayout>(R.id.fl_bn_back)?.setOnClickListener {
             onActionBarBackClick()
         }
@@ -135,7 +135,7 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
         private set
 
     override fun bindModelData() {
-        super.bindModelData()
+        super<CoreFragment>.bindModelData()
         val args = BaseScreenArgsWrapper(arguments)
         startDestination = args.startDestination
         isBackToRoot = args.backToRoot
