@@ -67,12 +67,12 @@ abstract class BaseActivity<V : BaseViewModel> : CoreActivity<V>(), ApiViewContr
         viewModel.let {
             // Follows the view model's loading flag using the same fl_loading overlay as
             // showLoading and hideLoading.
-            it.isLoadingLiveData.onChange(this, onChange = { isLoading ->
+            it.isLoadingLiveData.onChange(this, onChanged = { isLoading ->
                 if(isLoading) findViewById<FrameLayout>(R.id.fl_loading)?.visible() else findViewById<FrameLayout>(R.id.fl_loading)?.gone()
             })
             // Null error messages are dropped rather than shown.
             it.messageErrorLiveData.onChange(this) { s -> s?.let { error -> showError(error) } }
-            it.toastErrorLiveData.onChange(this, onChange = ::showMessageToast)
+            it.toastErrorLiveData.onChange(this, onChanged = ::showMessageToast)
         }
     }
 
