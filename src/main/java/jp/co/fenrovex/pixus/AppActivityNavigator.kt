@@ -13,7 +13,12 @@ import jp.co.fenrovex.pixus.domain.model.CategoryItem
 import jp.co.fenrovex.pixus.domain.model.contact.Contact
 import jp.co.fenrovex.pixus.domain.model.design.DesignTempSaveItem
 import jp.co.fenrovex.pixus.domain.model.design.LayerModel
+import jp.co.fenrovex.pixus.presentation.addtext.dialog.AttributeType
+import jp.co.fenrovex.pixus.presentation.addtext.dialog.DialogTextAttribute
+import jp.co.fenrovex.pixus.presentation.addtext.dialog.FontType
 import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewArg
+import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaTemplateType
+import jp.co.fenrovex.pixus.presentation.atena_preview.FontChangeEvent
 import jp.co.fenrovex.pixus.presentation.category.template.TemplateArg
 import jp.co.fenrovex.pixus.presentation.category.top.CategoryTopArg
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
@@ -29,6 +34,7 @@ import jp.co.fenrovex.pixus.presentation.print.fragment.print.PrintData
 import jp.co.fenrovex.pixus.presentation.register.RegisterArg
 import jp.co.fenrovex.pixus.presentation.sender_address.SenderSelectType
 import jp.co.fenrovex.vendor_extra.core.ActivityNavigator
+import jp.co.fenrovex.vendor_extra.core.event.RxEventBus
 import jp.co.fenrovex.vendor_extra.core.view.CoreActivity
 
 class AppActivityNavigator @Inject constructor(activity: CoreActivity<*>) : ActivityNavigator(activity) {
@@ -388,19 +394,53 @@ class AppActivityNavigator @Inject constructor(activity: CoreActivity<*>) : Acti
     }
 
     fun atenaPageSelectSender(
-        senderSelectType: SenderSelectType,
-        isOnlySenderFromAtenaToSender: Boolean = false,
-        numberAtena: Int = 0,
-        indexAtena: Int = 0
+        selectType: SenderSelectType,
+        isSenderOnly: Boolean = false,
+        size: Int = 0,
+        currentPage: Int = 0
     ) {
         val bundle = Bundle().apply {
-            putSerializable("KEY_SENDER_FROM_DESIGN_TEXT", senderSelectType)
-            putBoolean("KEY_ONLY_SENDER_FROM_ATENA_TO_SENDER", isOnlySenderFromAtenaToSender)
+            putSerializable("KEY_SENDER_FROM_DESIGN_TEXT", selectType)
+            putBoolean("KEY_ONLY_SENDER_FROM_ATENA_TO_SENDER", isSenderOnly)
             // numberAtena and indexAtena default to 0 when the caller does not pick an entry.
-            putInt("NUMBER_ATENA_SELECTED", numberAtena)
-            putInt("INDEX_ATENA", indexAtena)
+            putInt("NUMBER_ATENA_SELECTED", size)
+            putInt("INDEX_ATENA", currentPage)
         }
         getMainNavController()?.navigate(R.id.action_atena_page_select_sender, bundle)
+    }
+
+    /**
+     * Opens the font list over the address-side preview. The chosen font goes back to the
+     * preview as a FontChangeEvent; one font serves the name and the other texts.
+     */
+    fun gotoEditFontInAtena(
+        template: AtenaTemplateType,
+        selectedFont: FontType,
+        fontAtenaName: FontType?,
+        fontAtenaOther: FontType?
+    ) {
+        val dialogFont = DialogTextAttribute.newInstance(
+            -1,
+            AttributeType.FONT,
+            null,
+            null,
+            (fontAtenaName ?: selectedFont).fontName
+        )
+        dialogFont.onFontTypeSelectedCallback = { font -> RxEventBus.publish(FontChangeEvent(font)) }
+        dialogFont.show(activity.supportFragmentManager, "font")
+    }
+
+    /**
+     * The empty sender box stands for "no sender yet": tapping it opens sender selection for the
+     * page shown, as the sender menu does. vmSetting is (only-sender flow, page count, page shown).
+     */
+    fun openEditEmptyDetail(
+        vmSetting: Triple<Boolean, Int, Int>,
+        width: Int,
+        height: Int,
+        isVertical: Boolean
+    ) {
+        atenaPageSelectSender(SenderSelectType.ATENA_WITH_SENDER, vmSetting.first, vmSetting.second, vmSetting.third)
     }
 
     fun gotoAddressTopSelectSender() {

@@ -44,13 +44,13 @@ class AtenaPreviewArg(arg: Bundle? = null) : BaseScreenArgsWrapper(arg) {
         receivers: ArrayList<Contact>? = null,
         sender: Contact? = null,
         isHideBackNavButton: Boolean = false,
-        isOnlyFromAtenaToSender: Boolean = false
+        isFlow: Boolean = false
     ): Bundle {
         return buildArgumentBundle(isHideBackNavButton) {
             // A null receivers or sender leaves no entry, so the matching getter returns null.
             if (receivers != null) it.putParcelableArrayList(KEY_ARG_RECEIVER_DATA, receivers)
             if (sender != null) it.putParcelable(KEY_ARG_SENDER_DATA, sender)
-            it.putBoolean(KEY_FROM_ONLY_ATENA_DESIGN_TO_SENDER, isOnlyFromAtenaToSender)
+            it.putBoolean(KEY_FROM_ONLY_ATENA_DESIGN_TO_SENDER, isFlow)
         }
     }
 }

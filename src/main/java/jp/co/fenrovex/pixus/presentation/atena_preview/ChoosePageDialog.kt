@@ -22,7 +22,8 @@ class ChoosePageDialog(context: Context, var selectedType: AtenaTemplateType) :
 
     override fun getDialogName(): String = ""
 
-    var onPageItemClickListener: ((AtenaTemplateType) -> Unit)? = null
+    private var onPageItemClickListener: ((AtenaTemplateType) -> Unit)? = null
+    fun setOnPageItemClickListener(listener: ((AtenaTemplateType) -> Unit)?) { onPageItemClickListener = listener }
 
     override fun initView() {
         super.initView()

@@ -22,9 +22,8 @@ class SharedAtenaData {
         /**
          * The setter stores the given list itself, so later changes to that list show up here.
          */
-        var data: ArrayList<PrintData>
-            get() = _data
-            set(value) {
+        fun getData(): ArrayList<PrintData> = _data
+        fun setData(value: ArrayList<PrintData>) {
                 _data = value
             }
 

@@ -19,6 +19,7 @@ import android.widget.FrameLayout
 import java.io.File
 
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaTemplateType
 import jp.co.fenrovex.pixus.presentation.atena_preview.SharedAtenaData
 import jp.co.fenrovex.pixus.presentation.base.fragment.BaseFragment
 import jp.co.fenrovex.pixus.presentation.design.DesignUtil
@@ -153,7 +154,7 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
 
                     row = row?.replace(
                         "{Mouring}",
-                        if (contact.mourningCurrentYear()?.isShowMourning == true) "喪中" else ""
+                        if (contact.mourningCurrentYear()?.isShowMourning() == true) "喪中" else ""
                     )
                     row = if (group != null) row?.replace("{GroupName}", group) else row?.replace(
                         "{GroupName}",
@@ -232,7 +233,7 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
                 resultBitmapList.add(
                     PrintData(
                         300,
-                        500, "", null, null,
+                        500, "", null, AtenaTemplateType.NONE,
                         resizeBitmap
                     )
                 )

@@ -187,7 +187,7 @@ class AtenaPageFragmentVer2: BaseFragment<AtenaPageViewModel>() {
         when {
             layer.id == "tb-root-frame" -> return
             layer.id == "tb-sender-name-empty" -> return
-            layer.isMain() -> {
+            layer.isMain -> {
                 addAtenaAddress(layer)
                 return
             }

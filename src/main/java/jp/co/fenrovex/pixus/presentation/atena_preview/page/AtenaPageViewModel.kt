@@ -39,7 +39,7 @@ class AtenaPageViewModel @Inject constructor() : BaseViewModel() {
             if (rs?.objects.isNullOrEmpty()) {
                 singleEmitter.onError(Throwable("Template error."))
             } else {
-                singleEmitter.onSuccess(rs)
+                singleEmitter.onSuccess(rs!!)
             }
         }.observeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread())
 

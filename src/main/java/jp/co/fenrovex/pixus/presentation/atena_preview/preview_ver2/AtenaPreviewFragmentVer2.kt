@@ -24,7 +24,9 @@ import jp.co.fenrovex.pixus.domain.model.design.Direction
 import jp.co.fenrovex.pixus.domain.model.design.LayerModel
 import jp.co.fenrovex.pixus.domain.model.design.LayerType
 import jp.co.fenrovex.pixus.presentation.addtext.dialog.FontType
+import io.reactivex.disposables.Disposable
 import jp.co.fenrovex.pixus.presentation.atena_preview.ChoosePageDialog
+import jp.co.fenrovex.pixus.presentation.atena_preview.FontChangeEvent
 import jp.co.fenrovex.pixus.presentation.atena_preview.SharedAtenaData
 import jp.co.fenrovex.pixus.presentation.atena_preview.page.widget.AtenaAddressText
 import jp.co.fenrovex.pixus.presentation.atena_preview.page.widget.AtenaNameEmptyText
@@ -47,6 +49,7 @@ import jp.co.fenrovex.util.onChange
 import jp.co.fenrovex.vendor_extra.common.extension.addRipple
 import jp.co.fenrovex.vendor_extra.common.extension.gone
 import jp.co.fenrovex.vendor_extra.common.extension.visible
+import jp.co.fenrovex.vendor_extra.core.event.RxEventBus
 import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -126,6 +129,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
     private val zipCodeAtenaViews = arrayListOf<TextView>()
     private val zipCodeAtenaViewsPrint = arrayListOf<TextView>()
     private var dialogHelp: HelpDialog? = null
+    private var fontChangeDisposable: Disposable? = null
 
     override fun initView() {
         super.initView()
@@ -138,6 +142,15 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
         ) { _, result ->
             val isApplyAll = result.getBoolean(KEY_DATE_IS_APPLY_ALL)
             viewModel.setSenderApplyAll(isApplyAll)
+        }
+        // The font list opened from the font menu answers with a FontChangeEvent. A new font is
+        // saved, applied to all pages, then the current page is redrawn.
+        fontChangeDisposable = RxEventBus.listen(FontChangeEvent::class.java).subscribe { event ->
+            if (event.fontType.fontName != viewModel.getFont().fontName) {
+                viewModel.saveFontSelected(event.fontType)
+                viewModel.updateFontAllPages()
+                showDesign(viewModel.getCurrentPageShow())
+            }
         }
         // Registers a one-shot layout listener. The frame sizes are 0 until it fires, and
         // calculateDesign and showDesign do nothing for the design frame until then.
@@ -169,7 +182,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
      */
     private fun getTemplate(): String {
         val value = activity?.assets
-            ?.open(viewModel.getAtenaTemplate().getPathAsset())
+            ?.open(viewModel.getAtenaTemplate().pathAsset)
             ?.bufferedReader()
             ?.use { it.readText() }
         return value ?: ""
@@ -321,7 +334,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                 // showing the last page.
                 val list = loopAndTakeAllPageBitmap()
                 SharedAtenaData.setData(list)
-                SharedAtenaData.setReceivers(viewModel.getAtenas())
+                SharedAtenaData.receivers = viewModel.getAtenas()
 
                 // With no receivers only the sender side is printed.
                 appActivityNavigator.gotoPrintScreen(
@@ -334,7 +347,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
     }
 
     private val pathFolderSaveAtenaImage: String by lazy {
-        "${projectDir.absolutePath}${File.separator}atena/"
+        "${getProjectDir().absolutePath}${File.separator}atena/"
     }
 
     private fun getFrameDesignSize() {
@@ -429,7 +442,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
      * Both frames and the view lists are cleared first, so calling this again does not stack
      * duplicate views.
      */
-    private fun showDesign(pIndex: Int) {
+    fun showDesign(pIndex: Int) {
         requireView().findViewById<FrameLayout>(R.id.frameDesign).removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.framePrint).removeAllViews()
         stickersFrame.clear()
@@ -504,7 +517,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                                 layerSenderBox,
                                 viewModel.getPrintScale(),
                                 requireView().findViewById(R.id.framePrint),
-                                viewModel.getAtenaTemplate().getDirection(),
+                                viewModel.getAtenaTemplate().direction,
                                 viewModel.getAtenaTemplate(),
                                 viewModel.getMapNameOrgAddressSenderPosition()[pIndex],
                                 viewModel.getMapUserScaleNameOrgAddressSender()[pIndex],
@@ -522,7 +535,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                                 layerSenderBox,
                                 viewModel.getDesignScale(),
                                 requireView().findViewById(R.id.frameDesign),
-                                viewModel.getAtenaTemplate().getDirection(),
+                                viewModel.getAtenaTemplate().direction,
                                 viewModel.getAtenaTemplate(),
                                 viewModel.getMapNameOrgAddressSenderPosition()[pIndex],
                                 viewModel.getMapUserScaleNameOrgAddressSender()[pIndex],
@@ -579,24 +592,24 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                 }
 
                 layers.find { it.id == "tb-atena-name" }?.let {
-                    atenaNameText?.setLayer(it)
+                    atenaNameText?.layer = it
                     atenaNameText?.setupChild()
 
                     if (viewModel.isVertical()) atenaNameText?.setupChild()
                 }
 
                 layers.find { it.id == "address-line-1" }?.let {
-                    atenaAddressTextLine1?.setLayer(it)
+                    atenaAddressTextLine1?.layer = it
                     atenaAddressTextLine1?.setupChild()
                 }
 
                 layers.find { it.id == "address-line-2" }?.let {
-                    atenaAddressTextLine2?.setLayer(it)
+                    atenaAddressTextLine2?.layer = it
                     atenaAddressTextLine2?.setupChild()
                 }
 
                 layers.find { it.id == "tb-atena-organization" }?.let {
-                    atenaOrganizationText?.setLayer(it)
+                    atenaOrganizationText?.layer = it
                     atenaOrganizationText?.setupChild()
                 }
 
@@ -817,7 +830,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
         if (lo.needHide) return
 
         activity?.let {
-            val direction = viewModel.getAtenaTemplate().getDirection()
+            val direction = viewModel.getAtenaTemplate().direction
             if (lo.id == "address-line-1") {
                 if (isPrintFrame) {
                     atenaAddressTextPrintLine1 = AtenaAddressText(
@@ -825,7 +838,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getPrintScale(),
                         requireView().findViewById(R.id.framePrint),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         isPrintFrame = true
                     )
                 } else {
@@ -834,7 +847,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getDesignScale(),
                         requireView().findViewById(R.id.frameDesign),
-                        viewModel.getAtenaTemplate().getDirection()
+                        viewModel.getAtenaTemplate().direction
                     )
                 }
             }
@@ -846,7 +859,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getPrintScale(),
                         requireView().findViewById(R.id.framePrint),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         isPrintFrame = true
                     )
                 } else {
@@ -855,7 +868,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getDesignScale(),
                         requireView().findViewById(R.id.frameDesign),
-                        viewModel.getAtenaTemplate().getDirection()
+                        viewModel.getAtenaTemplate().direction
                     )
                 }
             }
@@ -867,7 +880,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getPrintScale(),
                         requireView().findViewById(R.id.framePrint),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         isPrintFrame = true
                     )
                 } else {
@@ -876,7 +889,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getDesignScale(),
                         requireView().findViewById(R.id.frameDesign),
-                        viewModel.getAtenaTemplate().getDirection()
+                        viewModel.getAtenaTemplate().direction
                     )
                 }
             }
@@ -888,7 +901,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getPrintScale(),
                         requireView().findViewById(R.id.framePrint),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         isPrintFrame = true
                     )
                 } else {
@@ -897,7 +910,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getDesignScale(),
                         requireView().findViewById(R.id.frameDesign),
-                        viewModel.getAtenaTemplate().getDirection()
+                        viewModel.getAtenaTemplate().direction
                     )
                 }
                 if (viewModel.isVertical()) atenaNameText?.setupChild()
@@ -911,10 +924,10 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                     lo,
                     viewModel.getDesignScale(),
                     requireView().findViewById(R.id.frameDesign),
-                    viewModel.getAtenaTemplate().getDirection()
+                    viewModel.getAtenaTemplate().direction
                 )
                 atenaNameEmptyText = emptyText
-                emptyText?.getViewBox()?.let { view ->
+                emptyText?.viewBox?.let { view ->
                     stickersFrame.add(view)
                 }
             }
@@ -928,7 +941,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getPrintScale(),
                         requireView().findViewById(R.id.framePrint),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         viewModel.getAtenaTemplate(),
                         viewModel.getMapNameOrgAddressSenderPosition()[pIndex],
                         viewModel.getMapUserScaleNameOrgAddressSender()[pIndex],
@@ -945,7 +958,7 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                         lo,
                         viewModel.getDesignScale(),
                         requireView().findViewById(R.id.frameDesign),
-                        viewModel.getAtenaTemplate().getDirection(),
+                        viewModel.getAtenaTemplate().direction,
                         viewModel.getAtenaTemplate(),
                         viewModel.getMapNameOrgAddressSenderPosition()[pIndex],
                         viewModel.getMapUserScaleNameOrgAddressSender()[pIndex],
@@ -1102,24 +1115,24 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                 }
 
                 lst.find { it.id == "tb-atena-name" }?.let {
-                    atenaNameTextPrint?.setLayer(it)
+                    atenaNameTextPrint?.layer = it
                     atenaNameTextPrint?.setupChild()
 
                     if (viewModel.isVertical()) atenaNameTextPrint?.setupChild()
                 }
 
                 lst.find { it.id == "address-line-1" }?.let {
-                    atenaAddressTextPrintLine1?.setLayer(it)
+                    atenaAddressTextPrintLine1?.layer = it
                     atenaAddressTextPrintLine1?.setupChild()
                 }
 
                 lst.find { it.id == "address-line-2" }?.let {
-                    atenaAddressTextPrintLine2?.setLayer(it)
+                    atenaAddressTextPrintLine2?.layer = it
                     atenaAddressTextPrintLine2?.setupChild()
                 }
 
                 lst.find { it.id == "tb-atena-organization" }?.let {
-                    atenaOrganizationTextPrint?.setLayer(it)
+                    atenaOrganizationTextPrint?.layer = it
                     atenaOrganizationTextPrint?.setupChild()
                 }
 
@@ -1211,12 +1224,14 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
         requireView().findViewById<FrameLayout>(R.id.frameDesign).removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.framePrint).removeAllViews()
         senderComponent = null
+        fontChangeDisposable?.dispose()
     }
 
     companion object {
         const val REQUEST_KEY_SELECT_SENDER = "REQUEST_KEY_SELECT_SENDER"
         const val KEY_DATE_IS_APPLY_ALL = "KEY_DATE_IS_APPLY_ALL"
         const val KEY_TAG_ZIP_CODE_SENDER = "ZIP_CODE_SENDER"
+        const val KEY_SHOW_POPUP_ATENA_PREVIEW = "KEY_SHOW_POPUP_ATENA_PREVIEW"
 
         // print frame width in px
         const val fixWidth = 1500

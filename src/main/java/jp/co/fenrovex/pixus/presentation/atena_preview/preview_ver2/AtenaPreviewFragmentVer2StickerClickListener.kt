@@ -22,8 +22,8 @@ internal class AtenaPreviewFragmentVer2StickerClickListener(
         // the second navigator parameter keeps its default value
         fragment.appActivityNavigator.atenaPageSelectSender(
             SenderSelectType.ATENA_WITH_SENDER,
-            totalPage = fragment.viewModel.atenas.size,
-            currentPage = fragment.viewModel.currentPageShow
+            size = fragment.viewModel.getAtenas().size,
+            currentPage = fragment.viewModel.getCurrentPageShow()
         )
     }
 }

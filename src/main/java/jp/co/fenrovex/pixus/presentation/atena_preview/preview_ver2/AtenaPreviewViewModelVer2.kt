@@ -43,11 +43,11 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
 
     var contactDisplayInfo: ContactDisplayInfo? = null
 
-    var sender: Contact? = null
-    var atenaTemplate: AtenaTemplateType = AtenaTemplateType.NENGA_HAGAKI_VERTICAL
+    private var sender: Contact? = null
+    private var atenaTemplate: AtenaTemplateType = AtenaTemplateType.NENGA_HAGAKI_VERTICAL
 
-    var atenas = ArrayList<Contact>()
-    var senders: ArrayList<Contact?> = ArrayList() //list sender select
+    private var atenas = ArrayList<Contact>()
+    private var senders: ArrayList<Contact?> = ArrayList() //list sender select
 
 
     /**
@@ -55,25 +55,59 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
      */
     var fontType: FontType = FontType.of("RyuminPro-Medium")
 
-    var flowOnlySender: Boolean = false
+    private var flowOnlySender: Boolean = false
 
     var pageItemsLive = MutableLiveData<List<PageItem>>()
     /**
      * Indexed by page, and kept the same size as the receiver list (at least one).
      */
-    var mapNameOrgAddressSenderPosition: ArrayList<MutableMap<String, Point>> = arrayListOf()
-    var mapUserScaleNameOrgAddressSender: ArrayList<MutableMap<String, Double>> = arrayListOf()
-    var designScale: Double = 0.0
-    var printScale: Double = 0.0
-    var currentPageShow: Int = 0
-    var needShowGuidelinePopup: Boolean = true
-    var isSenderApplyAll = true
-    var layerSenderBox: LayerModel? = null
+    private var mapNameOrgAddressSenderPosition: ArrayList<MutableMap<String, Point>> = arrayListOf()
+    private var mapUserScaleNameOrgAddressSender: ArrayList<MutableMap<String, Double?>> = arrayListOf()
+    private var designScale: Double = 0.0
+    private var printScale: Double = 0.0
+    private var currentPageShow: Int = 0
+    private var needShowGuidelinePopup: Boolean = true
+    private var isSenderApplyAll = true
+    private var layerSenderBox: LayerModel? = null
+
+    // The fragment reads and writes the state above through these accessors.
+    fun getSender() = sender
+    fun setSender(value: Contact?) { sender = value }
+    fun getAtenaTemplate() = atenaTemplate
+    fun setAtenaTemplate(value: AtenaTemplateType) { atenaTemplate = value }
+    fun getAtenas() = atenas
+    fun getSenders() = senders
+    fun getFlowOnlySender() = flowOnlySender
+    fun getMapNameOrgAddressSenderPosition() = mapNameOrgAddressSenderPosition
+    fun getMapUserScaleNameOrgAddressSender() = mapUserScaleNameOrgAddressSender
+    fun getDesignScale() = designScale
+    fun setDesignScale(value: Double) { designScale = value }
+    fun getPrintScale() = printScale
+    fun setPrintScale(value: Double) { printScale = value }
+    fun getCurrentPageShow() = currentPageShow
+    fun setCurrentPageShow(value: Int) { currentPageShow = value }
+    fun getNeedShowGuidelinePopup() = needShowGuidelinePopup
+    fun setNeedShowGuidelinePopup(value: Boolean) { needShowGuidelinePopup = value }
+    fun isSenderApplyAll() = isSenderApplyAll
+    fun setSenderApplyAll(value: Boolean) { isSenderApplyAll = value }
+    fun setLayerSenderBox(value: LayerModel?) { layerSenderBox = value }
+
+    // One font is applied to every text layer, so the name and the other texts share it.
+    fun getSelectedFont() = fontType
+    fun getFontAtenaName(): FontType? = fontType
+    fun getFontAtenaOther(): FontType? = fontType
+
+    /**
+     * What sender selection from the empty-sender box needs: the "only sender" flow, the number
+     * of pages and the page shown.
+     */
+    val senderSetting: Triple<Boolean, Int, Int>
+        get() = Triple(flowOnlySender, atenas.size, currentPageShow)
 
     override fun onViewCreate() {
         super.onViewCreate()
-        fontType = atenaUseCase.fontType
-        atenaTemplate = atenaUseCase.template
+        fontType = atenaUseCase.getFontType()
+        atenaTemplate = atenaUseCase.getTemplate()
     }
 
     fun isVertical(): Boolean {
@@ -140,7 +174,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
 
 
     fun getSenderFromCache(): Contact? {
-        val data = contactUseCase.senderSelectedData
+        val data = contactUseCase.getSenderSelectedData()
         return if (data.isNotEmpty()) {
             Gson().fromJson(data, Contact::class.java)
         } else
@@ -148,7 +182,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
     }
 
     private fun getListSenderFromCache(): List<Contact?> {
-        val dataStr = contactUseCase.listSenderSelectedData
+        val dataStr = contactUseCase.getListSenderSelectedData()
         return if (dataStr.isNotEmpty()) {
             val listType: Type = object : TypeToken<List<SenderSave>>() {}.type
             val listSender: List<SenderSave> = Gson().fromJson(dataStr, listType)
@@ -209,7 +243,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
      * Re-reads the stored font, so any unsaved value in fontType is replaced.
      */
     fun getFont(): FontType {
-        fontType = atenaUseCase.fontType
+        fontType = atenaUseCase.getFontType()
         return fontType
     }
 
@@ -353,7 +387,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                             // of 200, each line is 100 wide, line 1 starts at left and line 2
                             // starts at left + 100.
                             val newWidth = senderLayer.width.div(2)
-                            newLayerLine1.main = true
+                            newLayerLine1.isMain = true
                             newLayerLine1.text = listAddr[0]
                             newLayerLine1.textVertical = listAddr[0]
                             newLayerLine1.textHorizontal = listAddr[0]
@@ -363,7 +397,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                             newLayerLine1.textAlign = TextAlign.TOP.value
                             newLayerLine1.originalTop = senderLayer.top
 
-                            newLayerLine2.main = true
+                            newLayerLine2.isMain = true
                             newLayerLine2.text = listAddr[1]
                             newLayerLine2.textVertical = listAddr[1]
                             newLayerLine2.textHorizontal = listAddr[1]
@@ -386,7 +420,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                             if (orgAddress.isNotEmpty()) {
                                 val newLayerLine3 = senderLayer.cloneLayer()
                                 val newWidth3 = senderLayer.width.div(2)
-                                newLayerLine3.main = true
+                                newLayerLine3.isMain = true
                                 newLayerLine3.text = orgAddress
                                 newLayerLine3.textVertical = orgAddress
                                 newLayerLine3.textHorizontal = orgAddress
@@ -451,7 +485,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                                 val orgAddress = getContentForSenderOrgAddress(senderLayer.organization)
 
                                 var newWidth = senderLayer.width.div(2)
-                                newLayerLine1.main = true
+                                newLayerLine1.isMain = true
                                 newLayerLine1.text = listAddr[0]
                                 newLayerLine1.textVertical = listAddr[0]
                                 newLayerLine1.textHorizontal = listAddr[0]
@@ -462,7 +496,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                                 newLayerLine1.textAlignHorizontal = TextAlign.LEFT.value
                                 newLayerLine1.originalTop = senderLayer.top
 
-                                newLayerLine2.main = true
+                                newLayerLine2.isMain = true
                                 newLayerLine2.text = listAddr[1]
                                 newLayerLine2.textVertical = listAddr[1]
                                 newLayerLine2.textHorizontal = listAddr[1]
@@ -482,7 +516,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                                 if (orgAddress.isNotEmpty()) {
                                     val newLayerLine3 = senderLayer.cloneLayer()
                                     newWidth = senderLayer.width.div(2)
-                                    newLayerLine3.main = true
+                                    newLayerLine3.isMain = true
                                     newLayerLine3.text = orgAddress
                                     newLayerLine3.textVertical = orgAddress
                                     newLayerLine3.textHorizontal = orgAddress
@@ -562,7 +596,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                                 listAddr = listAddr.asReversed()
 
                                 val newWidth = this.width.div(2)
-                                newLayerAddLine1.main = true
+                                newLayerAddLine1.isMain = true
                                 newLayerAddLine1.text = listAddr[0]
                                 newLayerAddLine1.textVertical = listAddr[0]
                                 newLayerAddLine1.width = newWidth.toDouble()
@@ -571,7 +605,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                                 newLayerAddLine1.textAlign = TextAlign.BOTTOM.value
 
 
-                                newLayerAddLine2.main = true
+                                newLayerAddLine2.isMain = true
                                 newLayerAddLine2.text = listAddr[1]
                                 newLayerAddLine2.textVertical = listAddr[1]
                                 newLayerAddLine2.width = newWidth.toDouble()
@@ -698,7 +732,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
     private fun getAddressTextVertical(ad: Address): String {
         val region = Converter.convertToFullWidthJP(ad.region, true)
         val city = Converter.convertToFullWidthJP(ad.city, true)
-        var street = ad.street
+        var street: String? = ad.street
         if (isVertical()) {
             street = Converter.convertKanjiNumber(street)
         }

@@ -20,17 +20,17 @@ class FontClickListener (private val fragment: AtenaPreviewFragmentVer2) : OnSin
             AttributeType.FONT,
             null,
             null,
-            fragment.viewModel.font.fontName
+            fragment.viewModel.getFont().fontName
         )
-        dialogFont.setOnFontTypeSelectedCallback { font ->
+        dialogFont.onFontTypeSelectedCallback = { font ->
             fragment.requireView().findViewById<LinearLayout>(R.id.mnFont).isEnabled = true
             // Picking the font already in use changes nothing. A new font is saved, applied to all
             // pages, then the current page is redrawn.
-            if (font.fontName != fragment.viewModel.font.fontName) {
+            if (font.fontName != fragment.viewModel.getFont().fontName) {
                 fragment.viewModel.saveFontSelected(font)
                 fragment.viewModel.updateFontAllPages()
 
-                fragment.showDesign(fragment.viewModel.currentPageShow)
+                fragment.showDesign(fragment.viewModel.getCurrentPageShow())
             }
         }
         // isAdded keeps this instance from being shown twice under the "font" tag.

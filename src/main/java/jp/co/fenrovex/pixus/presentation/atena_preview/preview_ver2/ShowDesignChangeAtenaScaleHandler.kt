@@ -10,12 +10,12 @@ internal class ShowDesignChangeAtenaScaleHandler(
     override fun invoke(p1: String, p2: Double?) {
         // With apply-all on, key p1 is written on every page, otherwise on the current page. A
         // null p2 is stored as a value, not removed.
-        if (fragment.viewModel.isSenderApplyAll) {
-            for ((i, e) in fragment.viewModel.mapUserScaleNameOrgAddressSender.withIndex()) {
-                fragment.viewModel.mapUserScaleNameOrgAddressSender[i][p1] = p2
+        if (fragment.viewModel.isSenderApplyAll()) {
+            for ((i, e) in fragment.viewModel.getMapUserScaleNameOrgAddressSender().withIndex()) {
+                fragment.viewModel.getMapUserScaleNameOrgAddressSender()[i][p1] = p2
             }
         } else {
-            fragment.viewModel.mapUserScaleNameOrgAddressSender[fragment.viewModel.currentPageShow][p1] =
+            fragment.viewModel.getMapUserScaleNameOrgAddressSender()[fragment.viewModel.getCurrentPageShow()][p1] =
                 p2
         }
     }

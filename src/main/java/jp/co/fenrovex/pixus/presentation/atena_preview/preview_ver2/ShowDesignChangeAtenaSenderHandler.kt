@@ -12,15 +12,15 @@ internal class ShowDesignChangeAtenaSenderHandler(
     override fun invoke(p1: Map<String, Point>) {
         // With apply-all on, every page gets its own toMutableMap copy of p1, so a later edit on
         // one page does not change the others.
-        if (fragment.viewModel.isSenderApplyAll) {
-            for ((i, e) in fragment.viewModel.mapNameOrgAddressSenderPosition.withIndex()) {
-                fragment.viewModel.mapNameOrgAddressSenderPosition[i] =
+        if (fragment.viewModel.isSenderApplyAll()) {
+            for ((i, e) in fragment.viewModel.getMapNameOrgAddressSenderPosition().withIndex()) {
+                fragment.viewModel.getMapNameOrgAddressSenderPosition()[i] =
                     p1.toMutableMap()
             }
         } else {
             // Otherwise only the page now shown changes; currentPageShow must be a valid index
             // into the list.
-            fragment.viewModel.mapNameOrgAddressSenderPosition[fragment.viewModel.currentPageShow] =
+            fragment.viewModel.getMapNameOrgAddressSenderPosition()[fragment.viewModel.getCurrentPageShow()] =
                 p1.toMutableMap()
         }
     }

@@ -26,8 +26,9 @@ class AtenaAddressText(
     scale: Double,
     frame: FrameLayout,
     d: Direction,
-    val isPrint: Boolean = false,
+    isPrintFrame: Boolean = false,
 ) : AtenaMoveable(ctx, layer, scale, frame, d) {
+    val isPrint = isPrintFrame
 
     init {
         setupChild()

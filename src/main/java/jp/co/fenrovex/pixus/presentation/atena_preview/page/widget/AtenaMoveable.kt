@@ -46,8 +46,10 @@ abstract class AtenaMoveable(
     private val ZOOM = 2    //拡大縮小
     private var mode = NONE
 
-    var onPositionUpdated: ((Point) -> Unit)? = null
-    var onScaleChangeUpdated: ((Double) -> Unit)? = null
+    private var onPositionUpdated: ((Point) -> Unit)? = null
+    private var onScaleChangeUpdated: ((Double) -> Unit)? = null
+    fun setOnPositionUpdated(listener: ((Point) -> Unit)?) { onPositionUpdated = listener }
+    fun setOnScaleChangeUpdated(listener: ((Double) -> Unit)?) { onScaleChangeUpdated = listener }
 
     private var centerX = 0.0
     private var centerY = 0.0
@@ -228,7 +230,7 @@ abstract class AtenaMoveable(
                             v.y = (layer.top * scale).toFloat()
                         }
                     }
-                    layer.userActionUp = true
+                    layer.isUserActionUp = true
                     // The zoom was committed on pointer-up, so the preview factor goes back to 1.
                     onScaleChange(1.0)
                     if (mode == DRAG) onMoveEnd()
@@ -296,13 +298,13 @@ abstract class AtenaMoveable(
         get() = scale * layer.userScaleAtena
 
 
-    fun getFitTextSize(paint: Paint, width: Int, height: Int, text: String): Float {
+    fun getFitTextSize(paint: Paint, boxWidth: Int, boxHeight: Int, text: String): Float {
         val textSize = paint.textSize
         val textWidth = paint.measureText(text)
         // Scales the text size so the text fills the width, capped by the height. E.g. size 10,
         // measured 50, width 100 gives 20, or 15 if the height is 15. Empty text measures 0, and
         // the division gives Infinity, so the height is returned.
-        return min((width / textWidth) * textSize, height.toFloat())
+        return min((boxWidth / textWidth) * textSize, boxHeight.toFloat())
     }
 
 
@@ -679,20 +681,20 @@ abstract class AtenaMoveable(
         /**
          * get address, contain building sender
          */
-        fun getAddressText(ad: Address, isVertical: Boolean): String = with(Converter) {
+        fun getAddressText(addressModel: Address, isVertical: Boolean): String = with(Converter) {
             val address = StringBuilder()
-            address.append(ad.region.convertToFullWidthJP(isVertical))
-            address.append(ad.city.convertToFullWidthJP(isVertical))
+            address.append(convertToFullWidthJP(addressModel.region, isVertical))
+            address.append(convertToFullWidthJP(addressModel.city, isVertical))
             // Only vertical text has the street's numbers converted to kanji before widening.
             val streetConvert = if (isVertical) {
-                ad.street.convertKanjiNumber()
+                convertKanjiNumber(addressModel.street)
             } else {
-                ad.street
+                addressModel.street
             }
-            address.append(streetConvert.convertToFullWidthJP(isVertical))
+            address.append(convertToFullWidthJP(streetConvert, isVertical))
             // The building goes on its own second line.
             address.append('\n')
-            address.append(ad.building.convertToFullWidthJP(isVertical))
+            address.append(convertToFullWidthJP(addressModel.building, isVertical))
 
             address.toString()
         }
@@ -700,18 +702,18 @@ abstract class AtenaMoveable(
         /**
          * get address, not include building sender
          */
-        fun getAddressNoBuildingText(ad: Address, isVertical: Boolean): String = with(Converter) {
+        fun getAddressNoBuildingText(addressModel: Address, isVertical: Boolean): String = with(Converter) {
             val address = StringBuilder()
-            address.append(ad.region.convertToFullWidthJP(isVertical))
-            address.append(ad.city.convertToFullWidthJP(isVertical))
+            address.append(convertToFullWidthJP(addressModel.region, isVertical))
+            address.append(convertToFullWidthJP(addressModel.city, isVertical))
             val streetConvert = if (isVertical) {
-                ad.street.convertKanjiNumber()
+                convertKanjiNumber(addressModel.street)
             } else {
-                ad.street
+                addressModel.street
             }
             // In this variant the street starts the second line.
             address.append('\n')
-            address.append(streetConvert.convertToFullWidthJP(isVertical))
+            address.append(convertToFullWidthJP(streetConvert, isVertical))
 
             address.toString()
         }

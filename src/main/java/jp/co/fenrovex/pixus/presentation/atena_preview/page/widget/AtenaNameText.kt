@@ -30,8 +30,9 @@ class AtenaNameText (
     frame: FrameLayout,
     d: Direction,
     val isSender: Boolean = false,
-    val isPrint: Boolean = false
+    isPrintFrame: Boolean = false
 ) : AtenaMoveable(ctx, layer, scale, frame, d) {
+    val isPrint = isPrintFrame
 
     init {
         setupChild()
@@ -77,7 +78,7 @@ class AtenaNameText (
 
             val fontSize: Float
             val sNums = arrNames.size
-            val textSize = longestName.text.length
+            val textSize = longestName.getText().length
 
             var ws = (layer.width * scale).toDouble()
             val hs = (layer.height * scale).toDouble()
@@ -168,7 +169,7 @@ class AtenaNameText (
                     item.sufFix = ""
                 }
 
-                val text = item.text
+                val text = item.getText()
                 val verticalLayout = LinearLayout(ctx)
                 verticalLayout.orientation = LinearLayout.VERTICAL
                 verticalLayout.gravity = Gravity.CENTER
@@ -311,7 +312,7 @@ class AtenaNameText (
                     }
                 }
 
-                val text = item.text
+                val text = item.getText()
                 val tv = TextView(ctx)
                 tv.maxLines = 1
                 tv.includeFontPadding = false
@@ -383,7 +384,7 @@ class AtenaNameText (
     private fun getLongestName(names: List<AtenaNameModel>): AtenaNameModel {
         var result = names[0]
         for (name in names) {
-            if (name.text.length > result.text.length) {
+            if (name.getText().length > result.getText().length) {
                 result = name
             }
         }

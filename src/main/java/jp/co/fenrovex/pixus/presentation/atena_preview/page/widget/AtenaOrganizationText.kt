@@ -19,7 +19,8 @@ import kotlin.math.roundToInt
  * Draws the organization layer (name, dept1, dept2, title) as vertical columns or horizontal rows,
  * depending on d.
  */
-class AtenaOrganizationText(ctx: Context, layer: LayerModel, scale: Double, frame: FrameLayout, d: Direction, val isPrint: Boolean = false): AtenaMoveable(ctx, layer, scale, frame, d) {
+class AtenaOrganizationText(ctx: Context, layer: LayerModel, scale: Double, frame: FrameLayout, d: Direction, isPrintFrame: Boolean = false): AtenaMoveable(ctx, layer, scale, frame, d) {
+    val isPrint = isPrintFrame
 
     /**
      * The box is split into four equal slots, one per field: columns of width/4 when vertical,
@@ -31,11 +32,9 @@ class AtenaOrganizationText(ctx: Context, layer: LayerModel, scale: Double, fram
         super.setupChild()
     }
 
-    override val isUseLimitBottomForHorizontalText
-        get() = true
+    override fun isUseLimitBottomForHorizontalText() = true
 
-    override val isAllowUseLimitTop
-        get() = true
+    override fun isAllowUseLimitTop() = true
 
     override fun onScaleChange(realScale: Double) {
         // Effective scale is the layer's user scale times realScale times the base scale.

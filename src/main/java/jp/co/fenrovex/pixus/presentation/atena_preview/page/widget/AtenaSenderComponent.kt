@@ -27,12 +27,18 @@ class AtenaSenderComponent(
     val d: Direction,
     val templateType: AtenaTemplateType,
     var mapPositionNameOrgAddress: MutableMap<String, Point>, // key with name, org address
-    var mapUserScaleNameOrgAddressSender: Map<String, Double>,
-    val isPrint: Boolean = false,
-    var layerSenderAddress: LayerModel? = null,
-    var layerSenderBuilding: LayerModel? = null,
-    var layerSenderOrg: LayerModel? = null
+    var mapUserScaleNameOrgAddressSender: Map<String, Double?>,
+    isPrintComp: Boolean = false,
+    layerSenderNameInLine: LayerModel? = null,
+    layerSenderAddressInLine: LayerModel? = null,
+    layerSenderOrgsInLine: LayerModel? = null
 ) {
+    // The callers name the sender lines by what the view model puts in them: line 1, line 2, org.
+    val isPrint = isPrintComp
+    var layerSenderAddress = layerSenderNameInLine
+    var layerSenderBuilding = layerSenderAddressInLine
+    var layerSenderOrg = layerSenderOrgsInLine
+
     companion object {
         const val NAME_ONE_LINE_WIDTH = 7.0
         const val ADDRESS_FIX_WIDTH = 7.0
@@ -48,11 +54,14 @@ class AtenaSenderComponent(
     var layerRoot = layerRoot
     private lateinit var lmName : LayerModel
     private lateinit var lmAddress : LayerModel
-    var onPositionsUpdated: ((positions: Map<String, Point>) -> Unit)? = null
-    var onUserScaleUpdated: ((key: String, value: Double?) -> Unit)? = null
-    var userScale: Map<String, Double>? = null
+    private var onPositionsUpdated: ((positions: Map<String, Point>) -> Unit)? = null
+    private var onUserScaleUpdated: ((key: String, value: Double?) -> Unit)? = null
+    fun setOnPositionsUpdated(listener: ((positions: Map<String, Point>) -> Unit)?) { onPositionsUpdated = listener }
+    fun setOnUserScaleUpdated(listener: ((key: String, value: Double?) -> Unit)?) { onUserScaleUpdated = listener }
+    var userScale: Map<String, Double?>? = null
 
-    var nameView: AtenaNameText? = null
+    private var nameView: AtenaNameText? = null
+    fun getNameView() = nameView
     var addressView: SenderAddressView? = null
     var orgAddress: SenderAddressView? = null
     var buildingAddressSender: SenderAddressView? = null
@@ -115,7 +124,7 @@ class AtenaSenderComponent(
      */
     fun updateComponentToPrint(
         viewsPosition: MutableMap<String, Point>,
-        userScale: Map<String, Double>
+        userScale: Map<String, Double?>
     ) {
         mapPositionNameOrgAddress = viewsPosition
         this.userScale = userScale
@@ -126,10 +135,10 @@ class AtenaSenderComponent(
             setupHorizontal()
         }
 
-        nameView?.setLayer(lmName)
+        nameView?.layer = lmName
         nameView?.setupChild()
 
-        addressView?.setLayer(layerSenderAddress ?: lmAddress)
+        addressView?.layer = layerSenderAddress ?: lmAddress
         addressView?.setupChild()
 
         // A saved position or scale overrides the one the setup pass gave the org layer; missing
@@ -142,7 +151,7 @@ class AtenaSenderComponent(
             mapUserScaleNameOrgAddressSender[KEY_SENDER_ORG_SCALE]?.let {
                 layerSenderOrg.userScaleAtena = it
             }
-            orgAddress?.setLayer(layerSenderOrg)
+            orgAddress?.layer = layerSenderOrg
             orgAddress?.setupChild()
         }
 
@@ -154,7 +163,7 @@ class AtenaSenderComponent(
             mapUserScaleNameOrgAddressSender[KEY_SENDER_BUILDING_SCALE]?.let {
                 layerSenderBuilding.userScaleAtena = it
             }
-            buildingAddressSender?.setLayer(layerSenderBuilding)
+            buildingAddressSender?.layer = layerSenderBuilding
             buildingAddressSender?.setupChild()
         }
     }
@@ -169,11 +178,14 @@ class AtenaSenderComponent(
     fun reloadComponent(
         layerSender: LayerModel?,
         mapNameOrgAddressSenderPosition: MutableMap<String, Point>,
-        mapUserScaleNameOrgAddressSender: Map<String, Double>,
-        layerSenderAddress: LayerModel?,
-        layerSenderBuilding: LayerModel?,
-        layerSenderOrg: LayerModel?
+        mapUserScaleNameOrgAddressSender: Map<String, Double?>,
+        layerSenderNameInLine: LayerModel?,
+        layerSenderAddressInLine: LayerModel?,
+        layerSenderOrgsInLine: LayerModel?
     ) {
+        val layerSenderAddress = layerSenderNameInLine
+        val layerSenderBuilding = layerSenderAddressInLine
+        val layerSenderOrg = layerSenderOrgsInLine
         layerSender?.let { layerRoot = it}
         mapPositionNameOrgAddress = mapNameOrgAddressSenderPosition
         this.mapUserScaleNameOrgAddressSender = mapUserScaleNameOrgAddressSender
@@ -198,10 +210,10 @@ class AtenaSenderComponent(
             setupHorizontal()
         }
 
-        nameView?.setLayer(lmName)
+        nameView?.layer = lmName
         nameView?.setupChild()
 
-        addressView?.setLayer(layerSenderAddress ?: lmAddress)
+        addressView?.layer = layerSenderAddress ?: lmAddress
         addressView?.setupChild()
 
         layerSenderBuilding?.let { layerSenderBuilding ->
@@ -213,7 +225,7 @@ class AtenaSenderComponent(
                 layerSenderBuilding.userScaleAtena = it
             }
 
-            buildingAddressSender?.setLayer(layerSenderBuilding)
+            buildingAddressSender?.layer = layerSenderBuilding
             buildingAddressSender?.setupChild()
         } ?: run {
             buildingAddressSender?.removeView()
@@ -226,7 +238,7 @@ class AtenaSenderComponent(
             mapUserScaleNameOrgAddressSender[KEY_SENDER_ORG_SCALE]?.let {
                 layerSenderOrg.userScaleAtena = it
             }
-            orgAddress?.setLayer(layerSenderOrg)
+            orgAddress?.layer = layerSenderOrg
             orgAddress?.setupChild()
         } ?: run {
             orgAddress?.removeView()
@@ -356,12 +368,12 @@ class AtenaSenderComponent(
                 if (layerSenderAddress != null) {
                     // The address moves past one column per line of the building text; at scale 2
                     // three columns add 3 * 7 / 2 = 10.5 units.
-                    layerSenderAddress?.left = (layerSenderBuilding?.left ?: 0.0) + Converter.getColumnOfTextVertical(layerSenderBuilding?.textVertical ?: "") * spaceMoveToHorizontalFixed / scale
+                    layerSenderAddress?.left = (layerSenderBuilding?.left ?: 0.0) + with(Converter) { (layerSenderBuilding?.textVertical ?: "").getColumnOfTextVertical() } * spaceMoveToHorizontalFixed / scale
                 }
             } else if (layerSenderBuilding != null){
                 layerSenderBuilding?.left = lOrgAddressBox
                 if (layerSenderAddress != null) {
-                    layerSenderAddress?.left = (layerSenderBuilding?.left ?: 0.0) + Converter.getColumnOfTextVertical(layerSenderBuilding?.textVertical ?: "") * spaceMoveToHorizontalFixed / scale
+                    layerSenderAddress?.left = (layerSenderBuilding?.left ?: 0.0) + with(Converter) { (layerSenderBuilding?.textVertical ?: "").getColumnOfTextVertical() } * spaceMoveToHorizontalFixed / scale
                 }
             } else {
                 layerSenderAddress?.left = lOrgAddressBox
