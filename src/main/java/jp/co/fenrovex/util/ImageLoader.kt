@@ -16,21 +16,22 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
- * Glide loads used by the screens. Calls without a context (or without a view for the files on
- * storage) load nothing.
+ * Glide loads used by the screens. Calls without a context or without a view load nothing.
  */
 object ImageLoader {
 
-    fun loadImageOnline(context: Context?, url: String, imageView: ImageView) {
+    fun loadImageOnline(context: Context?, url: String, imageView: ImageView?) {
         context ?: return
+        imageView ?: return
         Glide.with(context).load(url).into(imageView)
     }
 
     /**
      * placeholder shows while loading and stays when the load fails.
      */
-    fun loadImageOnline(context: Context?, url: String, imageView: ImageView, @DrawableRes placeholder: Int) {
+    fun loadImageOnline(context: Context?, url: String, imageView: ImageView?, @DrawableRes placeholder: Int) {
         context ?: return
+        imageView ?: return
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView)
     }
 
@@ -40,12 +41,13 @@ object ImageLoader {
     fun loadImageOnline(
         context: Context?,
         url: String,
-        imageView: ImageView,
+        imageView: ImageView?,
         width: Int,
         height: Int,
         onLoaded: () -> Unit
     ) {
         context ?: return
+        imageView ?: return
         Glide.with(context).load(url).override(width, height)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(

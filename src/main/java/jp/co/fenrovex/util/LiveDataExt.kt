@@ -7,6 +7,6 @@ import androidx.lifecycle.Observer
 /**
  * Lets callers pass a plain lambda; LiveData drops the observer once owner is destroyed.
  */
-inline fun <T> LiveData<T>.onChange(owner: LifecycleOwner, crossinline onChange: (T) -> Unit) {
-    observe(owner, Observer<T> { onChange(it) })
+inline fun <T> LiveData<T>.onChange(owner: LifecycleOwner, crossinline onChanged: (T) -> Unit) {
+    observe(owner, Observer<T> { onChanged(it) })
 }
