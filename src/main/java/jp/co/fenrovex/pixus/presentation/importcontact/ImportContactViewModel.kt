@@ -40,7 +40,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
     override fun onViewCreatedView() {
         super.onViewCreatedView()
 
-        ReceiverListArg(getNavigationArgument()).getReceiverList()
+        ReceiverListArg(navigationArgument).getReceiverList()
     }
 
     fun saveList(contacts: List<Contact>, onSaveCallback: (Boolean) -> Unit) {
@@ -78,7 +78,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
 
         // The observer is registered before subscribing so that disposing the composite also drops
         // a query still in flight.
-        getCompositeDisposable().add(rxObserver)
+        compositeDisposable.add(rxObserver)
         // The provider queries run on the io scheduler. The result is delivered on the main
         // thread, where setLoading is called.
         Single.create<ArrayList<SectionContact>> {
@@ -224,8 +224,8 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
                             secondName,
                             splitPhoneticName[0],
                             splitName[0],
-                            if (suffix.isBlank()) KindOfName.SAMA.getValue() else suffix,
-                            ContactType.Atena.getValue(),
+                            if (suffix.isBlank()) KindOfName.SAMA.value else suffix,
+                            ContactType.Atena.value,
                             false
                         )
 
@@ -243,7 +243,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
 
                         // The joint name reuses the contact id as its own id and always gets the
                         // SAMA kind.
-                        contact.jointNames = arrayListOf(JointName(contactId, "", "", "", "", KindOfName.SAMA.getValue()))
+                        contact.jointNames = arrayListOf(JointName(contactId, "", "", "", "", KindOfName.SAMA.value))
 
                         contactsList.add(
                             SectionContact(
@@ -576,8 +576,8 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
      */
     private fun getEmailType(typeInt: Int): String {
         return when (typeInt) {
-            ContactsContract.CommonDataKinds.Email.TYPE_HOME -> KindOfEmail.PERSONAL_EMAIL.getValue()
-            ContactsContract.CommonDataKinds.Email.TYPE_WORK -> KindOfEmail.WORK_EMAIL.getValue()
+            ContactsContract.CommonDataKinds.Email.TYPE_HOME -> KindOfEmail.PERSONAL_EMAIL.value
+            ContactsContract.CommonDataKinds.Email.TYPE_WORK -> KindOfEmail.WORK_EMAIL.value
             else -> ""
         }
     }
