@@ -127,7 +127,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
         super.viewEvent()
         viewDivide.gone()
         mnDone?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 onClickAddTextDoneVer2()
             }
         })
@@ -141,7 +141,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
         }
 
         mnFont?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val dialogTextAttribute =
                     DialogTextAttribute.newInstance(
                         -1,
@@ -159,7 +159,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
         })
 
         mnStyle?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val dialogTextAttribute =
                     DialogTextAttribute.newInstance(
                         0,
@@ -183,7 +183,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
         })
 
         mnAlign?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val dialogTextAttribute = DialogTextAttribute.newInstance(
                     1,
                     if (textDirection == Direction.HORIZONTAL) AttributeType.HORIZONTAL_ALIGN
@@ -215,7 +215,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
         })
 
         mnColor?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val dialogTextAttribute =
                     DialogTextAttribute.newInstance(
                         -1,
@@ -245,7 +245,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
 
         btnSender?.addCircleRipple()
         btnSender?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val intent = Intent(this@AddTextActivity, DesignSupportActivity::class.java)
                 DesignSupportArg(intent).setArg("", "SCREEN_SENDERS", null)
                 startActivityForResult(intent, REQ_SENDER)
@@ -574,15 +574,15 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                 }
                 val textData = TextAddInfo(
                     text = newText,
-                    direction = textDirection.value,
+                    textDirection = textDirection.value,
                     textAlign = textAlignNew.value,
                     textStyle = textStyle.key,
-                    fill = colorText,
-                    lineCount = etText.lineCount,
-                    width = width,
-                    height = height,
-                    fontFamily = fontName!!,
-                    fontSize = textSize
+                    color = colorText,
+                    lines = etText.lineCount,
+                    w = width,
+                    h = height,
+                    fontName = fontName!!,
+                    textSizeAddNew = textSize
                 )
 
                 intent.putExtra("KEY_TEXT_DATA", textData)
@@ -713,21 +713,21 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                 intent.putExtra(
                     "KEY_TEXT_DATA", TextAddInfo(
                         text = content1,
-                        direction = textDirection.value,
+                        textDirection = textDirection.value,
                         textAlign = textAlignNew.value,
                         textStyle = textStyle.key,
-                        fill = colorText,
-                        lineCount = etText.lineCount,
-                        width = if (textDirection == Direction.HORIZONTAL) {
+                        color = colorText,
+                        lines = etText.lineCount,
+                        w = if (textDirection == Direction.HORIZONTAL) {
                             maxSize.toDouble()
                         } else {
                             heightTextTemp.toDouble()
                         },
-                        height = if (textDirection == Direction.HORIZONTAL) {
+                        h = if (textDirection == Direction.HORIZONTAL) {
                             heightTextTemp.toDouble()
                         } else maxSize.toDouble(),
-                        fontFamily = fontName!!,
-                        fontSize = etText.textSize
+                        fontName = fontName!!,
+                        textSizeAddNew = etText.textSize
                     )
                 )
             }
@@ -735,7 +735,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
             finish()
         }
         logActionEvent("文字入力完了")
-        logFontEvent(fontName)
+        logFontEvent(fontName ?: "")
     }
 
     /**

@@ -13,7 +13,7 @@ open class JointName(
     var sufFix: String
 ) :
     Parcelable {
-    fun getLastFirstJoinName(): String {
+    val lastFirstJoinName: String get() {
         // Last name then first name, no separator, trimmed; kana and sufFix are ignored.
         return if (lastName.isEmpty() && firstName.isEmpty()) "" else "$lastName$firstName".trim()
     }

@@ -27,7 +27,7 @@ class AdapterAttributeStyle : BaseAdapter<TextAttributeStyle, AdapterAttributeSt
         val context: Context = holder.itemView.context
         holder.itemView.findViewById<TextView>(R.id.tvDisplay).text = context.getString(items[position].displayTextId)
         // Runs on every bind, so recycled rows get the ripple again.
-        addRipple(holder.itemView)
+        holder.itemView.addRipple()
         if (items[position] == selectedAttribute) {
             holder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(items[position].resSelectedId)
             holder.itemView.setBackgroundResource(R.drawable.bg_item_selected)

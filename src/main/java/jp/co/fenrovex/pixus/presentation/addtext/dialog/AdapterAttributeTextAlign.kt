@@ -36,7 +36,7 @@ class AdapterAttributeTextAlign : BaseAdapter<TextAttributeAlign, AdapterAttribu
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context: Context = holder.itemView.context
         holder.itemView.findViewById<TextView>(R.id.tvDisplay).text = context.getString(items[position].displayTextId)
-        addRipple(holder.itemView)
+        holder.itemView.addRipple()
         if (items[position] == selectedAttribute) {
             holder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(items[position].resSelectedId)
             holder.itemView.setBackgroundResource(R.drawable.bg_item_selected)

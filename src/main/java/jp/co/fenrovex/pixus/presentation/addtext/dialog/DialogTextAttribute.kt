@@ -200,7 +200,7 @@ class DialogTextAttribute : DialogFragment() {
                 val adapterAddText = AdapterAttributeStyle()
                 // selectedAttrType must be TEXT_STYLE when type is STYLE, otherwise this cast
                 // fails.
-                selectedAttribute?.let { adapterAddText.setSelectedAttribute(it as TextAttributeStyle) }
+                selectedAttribute?.let { adapterAddText.selectedAttribute = it as TextAttributeStyle }
                 adapterAddText.setListItem(TextAttributeStyle.values().toList())
                 recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 recyclerView.adapter = adapterAddText
@@ -318,13 +318,13 @@ class DialogTextAttribute : DialogFragment() {
         // selectedAttribute is set only from arguments and never changes here. After a toggle it
         // still holds the attribute passed in, and the cast requires it to be a
         // TextAttributeAlign.
-        selectedAttribute?.let { adapterAddText.setSelectedAttribute(it as TextAttributeAlign) }
+        selectedAttribute?.let { adapterAddText.selectedAttribute = it as TextAttributeAlign }
         adapterAddText.setListItem(list)
         // Applies the index after the list is set. On a rebuild it restores the index last
         // reported by the callback on the next line.
         adapterAddText.setSelectedAttribute(position)
         // Keeps position current so it survives a rebuild and is sent with the submit callback.
-        adapterAddText.setOnAttributePositionCallback { pos -> position = pos }
+        adapterAddText.onAttributePositionCallback = { pos -> position = pos }
         recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = adapterAddText
     }

@@ -30,7 +30,11 @@ class ExitTrimmingDialog(context: Context) : BaseCustomDialog(context) {
     /**
      * Gets true from the yes button and false from the no button; nothing is reported when unset.
      */
-    var onSaveCallback: ((Boolean) -> Unit)? = null
+    private var onSaveCallback: ((Boolean) -> Unit)? = null
+
+    fun setOnSaveCallback(callback: (Boolean) -> Unit) {
+        onSaveCallback = callback
+    }
 
     override fun initView() {
         super.initView()

@@ -22,9 +22,9 @@ class TrimmingArg(var arg: Bundle? = null) : BaseScreenArgsWrapper(arg) {
     /**
      * Empty string when there is no bundle or no stored path.
      */
-    fun getDesignPath(): String = arg?.getString(KEY_DESIGN_PATH) ?: ""
+    val designPath: String get() = arg?.getString(KEY_DESIGN_PATH) ?: ""
 
-    fun getLockObjects(): ArrayList<LayerModel>? = arg?.getParcelableArrayList(KEY_LOCK_OBJECT)
+    val lockObjects: ArrayList<LayerModel>? get() = arg?.getParcelableArrayList(KEY_LOCK_OBJECT)
 
     companion object {
         const val KEY_DESIGN_PATH = "KEY_DESIGN_PATH"

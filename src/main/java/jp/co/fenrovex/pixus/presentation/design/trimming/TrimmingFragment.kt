@@ -110,11 +110,11 @@ class TrimmingFragment : BaseFragment<TrimmingViewModel>() {
                     val trimmedModel = TrimmedModel(
                         x = (stickerEditing.x/designScale),
                         y = (stickerEditing.y/designScale),
-                        width = iLayoutParams.width / designScale,
-                        height = iLayoutParams.height / designScale,
+                        widthTrimmed = iLayoutParams.width / designScale,
+                        heightTrimmed = iLayoutParams.height / designScale,
                         widthShowInTrimmingScreen = iLayoutParams.width,
                         heightShowInTrimmingScreen = iLayoutParams.height,
-                        scaleStagePrint = (iLayoutParams.width / designScale / it.width).toFloat(),
+                        scale = (iLayoutParams.width / designScale / it.width).toFloat(),
                         rotation = stickerEditing.rotation,
                         isReTrimming = isReTrimming
                     )

@@ -125,7 +125,7 @@ class TrimmingFragmentVer2 : BaseFragment<TrimmingViewModel>() {
         requireView().findViewById<TextView>(R.id.btnDone).setOnClickListener {
             layerEdit?.let {
                 // Convert the trimmed area back from screen scale to design scale
-                val trimInfo = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).trimmedInfo
+                val trimInfo = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).getTrimmedInfo()
                 trimInfo?.let { trim ->
                     trim.isReTrimming=true
                     trim.x = (trim.x) / designScale

@@ -21,11 +21,23 @@ class DialogAddPictureOptions(context: Context) : BaseCustomDialog(context) {
 
     override fun getScreenId(): String = ""
 
-    var onClickSelectPhoto: (() -> Unit)? = null
+    private var onClickSelectPhoto: (() -> Unit)? = null
 
-    var onClickTakePhoto: (() -> Unit)? = null
+    private var onClickTakePhoto: (() -> Unit)? = null
 
-    var onClickEditPhoto: (() -> Unit)? = null
+    private var onClickEditPhoto: (() -> Unit)? = null
+
+    fun setOnClickSelectPhoto(callback: () -> Unit) {
+        onClickSelectPhoto = callback
+    }
+
+    fun setOnClickTakePhoto(callback: () -> Unit) {
+        onClickTakePhoto = callback
+    }
+
+    fun setOnClickEditPhoto(callback: () -> Unit) {
+        onClickEditPhoto = callback
+    }
 
     private var hasEdit: Boolean = false
 
