@@ -225,7 +225,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                         null
                     )
                 dialogTextAttribute.onColorSelectedCallback = {
-                    if (it.isNotEmpty()) {
+                    if (!it.isNullOrEmpty()) {
                         colorText = it
                         applyColor()
                         etText.requestFocus()
@@ -640,7 +640,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                         }
                     }
                     val lines = widthText.split("\n")
-                    val rectsy = lines.minWith(Comparator { o1, o2 ->
+                    val rectsy = lines.minWithOrNull(Comparator { o1, o2 ->
                         if (o1.length > o2.length) {
                             -1
                         } else {
@@ -655,7 +655,7 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                     val widthTextTemp = ceil((maxHeightText / (lines.size)))
 
                     val newLines = etText.text.toString().split(System.lineSeparator())
-                    val oldContent = newLines.minWith(Comparator { o1, o2 ->
+                    val oldContent = newLines.minWithOrNull(Comparator { o1, o2 ->
                         if (o1.length > o2.length) {
                             -1
                         } else {
