@@ -63,7 +63,7 @@ abstract class BaseActivity<V : BaseViewModel> : CoreActivity<V>(), ApiViewContr
     }
 
     override fun bindModelData() {
-        super.bindModelData()
+        super<CoreActivity>.bindModelData()
         viewModel.let {
             // Follows the view model's loading flag using the same fl_loading overlay as
             // showLoading and hideLoading.
