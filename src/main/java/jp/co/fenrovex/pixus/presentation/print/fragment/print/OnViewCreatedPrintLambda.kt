@@ -14,7 +14,7 @@ class OnViewCreatedPrintLambda (private val fragment: PrintFragment) :
             // starts from the callback.
             if (fragment.selectedPrinter == null && fragment.ipAddress != null) {
                 fragment.unicastByIp(
-                    fragment.ipAddress,
+                    fragment.ipAddress!!,
                     OnViewCreatedUnicastCallback(fragment)
                 )
             } else {

@@ -33,7 +33,7 @@ class PreviewImageAdapter(val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     /**
@@ -47,9 +47,9 @@ class PreviewImageAdapter(val context: Context) :
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is ListTmpViewHolder) {
             // Always binds the first item, whatever the position.
-            this.bindData(holder, getItems()[0], position)
+            this.bindData(holder, items[0], position)
         } else if (holder is MyViewHolder) {
-            this.bindDataNormal(holder, getItems()[position])
+            this.bindDataNormal(holder, items[position])
         }
     }
 

@@ -142,7 +142,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         // Address and template-list prints take their pages from SharedAtenaData rather than from
         // the activity's document paths.
         if (printType == PrintType.ATENA_SENDER || printType == PrintType.ATENA_RECEIVER || printType == PrintType.TEMPLATE_LIST) {
-            viewModel.pathFileToPrint = SharedAtenaData.getData()
+            viewModel.pathFileToPrint = SharedAtenaData.data
         }
 
         // The preview size comes from the first page. It stays 0 when there are no pages, and
@@ -155,10 +155,10 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
 
         super.initView()
 
-        printProgressView.setCancelPrint {
+        printProgressView.cancelPrint = {
             cancelPrint()
         }
-        printProgressView.setGoBackHome {
+        printProgressView.goBackHome = {
             if ((context as PrintActivity).printType == PrintType.DESIGN) {
                 activity?.finish()
             } else {
@@ -221,14 +221,14 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         previewImageAdapter = context?.let { PreviewImageAdapter(it) }
         // decorate waits for the adapter to report the container height, because the portrait
         // margin depends on it.
-        previewImageAdapter?.setGetHeightSuccess {
+        previewImageAdapter?.isGetHeightSuccess = {
             mContainerHeight = it
             decorate(printType)
         }
         // The RECEIVER_LIST preview is also fed from SharedAtenaData, while its pathFileToPrint
         // keeps the activity's paths.
         if (printType == PrintType.RECEIVER_LIST) {
-            previewImageAdapter?.setListItem(SharedAtenaData.getData())
+            previewImageAdapter?.setListItem(SharedAtenaData.data)
         } else {
             previewImageAdapter?.setListItem(viewModel.pathFileToPrint)
         }
@@ -628,9 +628,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
             updateConfigBorder(isBorder)
         }
 
-        tv_print.clickWithDebounce {
-            executePrint()
-        }
+        tv_print.clickWithDebounce(action = OnViewCreatedPrintLambda(this))
     }
 
     private fun showPaperTypeDialog() {
@@ -668,7 +666,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
             // The print counts as finished only when the flag is true, no error message is
             // pending, and progress is exactly 100.
             if (it && viewModel.messageErrorLiveData.value.isNullOrEmpty() && viewModel.printProgress.value == 100.0f) {
-                printActivity?.setPrintedNeedToHome(it)
+                printActivity?.printedNeedToHome = it
                 Timber.e("Print ---------------------- finished $it")
                 printProgressView.finish((context as PrintActivity).printType)
                 isPrinting = false
@@ -856,12 +854,12 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
     // return TRUE if copies <= MAXIMUM_COPIES
     private fun checkCopies(): Boolean {
         var copies = 1
-        edt_copy.text.trim().toString().apply {
+        edt_copy.text.toString().trim().apply {
             if (this.isNotEmpty()) {
                 copies = this.toInt()
             } else {
                 edt_copy.setText("1")
-                edt_copy.setSelection(edt_copy.text.length)
+                edt_copy.setSelection(edt_copy.text.toString().length)
             }
         }
         if (copies > this.MAXIMUM_COPIES) {
@@ -1064,9 +1062,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         }
 
         messageDialog = PrintConfirmDialog(requireContext(), finalMessage, true)
-        messageDialog?.onOkClicked = {
-            isPDFFile()
-        }
+        messageDialog?.onOkClicked = ShowFinalConfirmPrintLambda(messageDialog!!, this)
         messageDialog?.show()
     }
 
@@ -1136,7 +1132,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
      */
     override fun onDestroy() {
         printJob?.cancel()
-        printActivity?.setPrinterItemSelected(null)
+        printActivity?.printerItemSelected = null
         wifiDisposable?.dispose()
         super.onDestroy()
     }
@@ -1197,7 +1193,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         }
     }
 
-    override fun getAnotherParam(): Map<String, String> {
+    override fun getAnotherParam(): Map<String, String>? {
         return when(printType){
             PrintType.DESIGN,
             PrintType.ATENA_SENDER -> {
@@ -1208,8 +1204,8 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
             }
             PrintType.ATENA_RECEIVER -> {
                 val map = LinkedHashMap<String, String>()
-                if (SharedAtenaData.getData().isNotEmpty()){
-                    map["atena_count"] = SharedAtenaData.getData().size.toString()
+                if (SharedAtenaData.data.isNotEmpty()){
+                    map["atena_count"] = SharedAtenaData.data.size.toString()
                 }
                 map
             }
@@ -1247,6 +1243,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
                 /** check the device is valid **/
                 Handler(Looper.getMainLooper()).post {
                     if (device != null) {
+                        selectedPrinter(device)
                         callback.invoke()
                         savePrintConfiguration()
                     } else {

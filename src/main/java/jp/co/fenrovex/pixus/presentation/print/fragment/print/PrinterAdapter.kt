@@ -26,7 +26,7 @@ class PrinterAdapter : BaseAdapter<PrinterItem, PrinterAdapter.CategoryViewHolde
      */
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.tv_printer_name).text =
-            getItems()[position].toString()
+            items[position].toString()
     }
 
     class CategoryViewHolder(view: View) : BaseViewHolder(view)
