@@ -1,8 +1,8 @@
 package jp.co.fenrovex.pixus.presentation.print.enums
 
 /**
- * One paper the user can choose: the name shown and the printer's media type code
- * (see printersupport/CanonParamMapper). Stored as JSON in the preferences.
+ * A paper the printer offers: the name shown to the user and the printer's paper code. Saved as
+ * JSON in the preferences, per print type.
  */
 data class PaperTypeModel(
     val paperName: String,
