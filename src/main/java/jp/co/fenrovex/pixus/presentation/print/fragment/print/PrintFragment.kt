@@ -142,7 +142,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         // Address and template-list prints take their pages from SharedAtenaData rather than from
         // the activity's document paths.
         if (printType == PrintType.ATENA_SENDER || printType == PrintType.ATENA_RECEIVER || printType == PrintType.TEMPLATE_LIST) {
-            viewModel.pathFileToPrint = SharedAtenaData.data
+            viewModel.pathFileToPrint = SharedAtenaData.getData()
         }
 
         // The preview size comes from the first page. It stays 0 when there are no pages, and
@@ -228,7 +228,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
         // The RECEIVER_LIST preview is also fed from SharedAtenaData, while its pathFileToPrint
         // keeps the activity's paths.
         if (printType == PrintType.RECEIVER_LIST) {
-            previewImageAdapter?.setListItem(SharedAtenaData.data)
+            previewImageAdapter?.setListItem(SharedAtenaData.getData())
         } else {
             previewImageAdapter?.setListItem(viewModel.pathFileToPrint)
         }
@@ -1204,8 +1204,8 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
             }
             PrintType.ATENA_RECEIVER -> {
                 val map = LinkedHashMap<String, String>()
-                if (SharedAtenaData.data.isNotEmpty()){
-                    map["atena_count"] = SharedAtenaData.data.size.toString()
+                if (SharedAtenaData.getData().isNotEmpty()){
+                    map["atena_count"] = SharedAtenaData.getData().size.toString()
                 }
                 map
             }
