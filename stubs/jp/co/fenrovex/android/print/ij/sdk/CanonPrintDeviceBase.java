@@ -48,6 +48,12 @@ public class CanonPrintDeviceBase {
         return "仮想プリンター";
     }
 
+    /** The print screen shows a device by its toString(): its name. */
+    @Override
+    public String toString() {
+        return getPrinterName();
+    }
+
     public String getDeviceHash() {
         return Integer.toHexString(address.hashCode());
     }
