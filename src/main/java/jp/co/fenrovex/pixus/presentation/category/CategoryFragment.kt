@@ -51,7 +51,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
         }
 
         printerListTemplate.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View?) {
+            override fun onSingleClick(view: View) {
                 val temFrag = fragmentList[currentPosition] as TemplateFragment
                 val numberTemplates = temFrag.getFilterItems(listThemes)
 
@@ -115,7 +115,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
                 // With no theme chosen yet, the dialog opens with every theme of the current
                 // genre.
                 listThemes.isEmpty() -> {
-                    viewModel.collectTemplateList.value?.get(currentPosition)?.allThemes
+                    viewModel.collectTemplateList.value?.get(currentPosition)?.getAllThemes()
                 }
                 else -> listThemes
             }
@@ -159,7 +159,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
                 view.visibility = View.INVISIBLE
                 frameInvisible?.addView(view)
 
-                view.setOnBitmapReady { bitmap, index ->
+                view.onBitmapReady = ListTemplateView.OnBitmapReadyCallback { bitmap, index ->
                     bitmap?.let { theBitmap ->
                         bmL.add(IndexedBitmapData(theBitmap, index))
                         // Callbacks can arrive out of order; sorting by index after each add keeps
@@ -176,10 +176,10 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
                 }
                 // indexOf matches by equality, so two equal pages both get the first matching
                 // index.
-                view.setListTemplate(it, isPreview = false, positionPreview = pages.indexOf(it))
+                view.setListTemplate(it, showView = false, index = pages.indexOf(it))
                 // A failed page still adds an entry so the count can reach the total; a null
                 // bitmap is sent on with width and height 0.
-                view.setResourceError { bitmap, index ->
+                view.isResourceError = { bitmap, index ->
                     bmL.add(IndexedBitmapData(bitmap, index))
                     Timber.e("--error")
                     handleBeforePrint(bmL, list)
@@ -223,7 +223,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
         }
     }
 
-    private fun onShowFilterClicked(filterList: MutableList<Theme>?) {
+    private fun onShowFilterClicked(filterList: List<Theme>?) {
         filterDialog?.apply {
             dismiss()
             setFilterList(filterList)

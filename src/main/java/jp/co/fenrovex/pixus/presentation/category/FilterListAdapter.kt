@@ -37,7 +37,7 @@ class FilterListAdapter(val context: Context?) : BaseAdapter<Theme, FilterListAd
     }
 
     override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         item?.let {
             holder.itemView.findViewById<CheckBox>(R.id.cb_select).text = it.name
             // Setting isChecked fires the listener above; the isPressed check keeps this from
@@ -47,7 +47,7 @@ class FilterListAdapter(val context: Context?) : BaseAdapter<Theme, FilterListAd
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     class TemplateViewHolder(view: View) : BaseViewHolder(view)

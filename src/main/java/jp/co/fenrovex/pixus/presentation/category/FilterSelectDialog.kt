@@ -76,8 +76,8 @@ class FilterSelectDialog(
             filterSelectedList?.let {
                 onFilterDoneClicked?.invoke(it)
                 logActionEvent(
-                    eventName = "デザイン絞り込み",
-                    extraParams = it.map { i -> i.id }.joinToString(",")
+                    action = "デザイン絞り込み",
+                    themeId = it.map { i -> i.id }.joinToString(",")
                 )
             }
         }

@@ -21,7 +21,7 @@ class FilterSelectedAdapter(val context: Context?) : BaseAdapter<Theme, FilterSe
     }
 
     override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         item?.let {
             // Unselected items still take a row; only the text view is hidden.
             if (it.isSelected) {

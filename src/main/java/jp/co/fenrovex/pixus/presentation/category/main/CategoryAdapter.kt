@@ -40,7 +40,7 @@ class CategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         item?.let {
             with(holder.itemView) {
                 val categoryContent = findViewById<TextView>(R.id.tv_category_content)
@@ -109,13 +109,13 @@ class CategoryAdapter(
             // position is the one captured at bind time; getOrNull skips the click if the list has
             // since shrunk.
             holder.itemView.setOnClickListener {
-                getItems().getOrNull(position)?.let { item ->
+                items.getOrNull(position)?.let { item ->
                     onItemClicked?.invoke(item)
                 }
             }
 
             holder.imageView.setOnClickListener {
-                getItems().getOrNull(position)?.let { item ->
+                items.getOrNull(position)?.let { item ->
                     onItemClicked?.invoke(item)
                 }
             }

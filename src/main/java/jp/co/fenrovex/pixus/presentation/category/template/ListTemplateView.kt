@@ -247,7 +247,7 @@ class ListTemplateView : FrameLayout {
         return bmOverlay
     }
 
-    interface OnBitmapReadyCallback {
+    fun interface OnBitmapReadyCallback {
         fun onBitmapReady(bm: Bitmap?, index: Int)
     }
 

@@ -1,0 +1,19 @@
+package jp.co.fenrovex.pixus.presentation.base.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Pages of the sticker menu, one per sticker category; the fragments are made by the caller and
+ * handed out by position.
+ */
+class AdapterViewPagerSticker(
+    private val fragments: List<Fragment>,
+    activity: FragmentActivity
+) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}
