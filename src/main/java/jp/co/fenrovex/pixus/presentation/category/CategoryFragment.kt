@@ -122,7 +122,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
             onShowFilterClicked(selectedList)
         }
 
-        filterDialog?.setOnFilterDoneClicked {
+        filterDialog?.onFilterDoneClicked = {
             // The list is refilled in place rather than replaced, so other holders of listThemes
             // see the new selection.
             listThemes.clear()
