@@ -117,14 +117,15 @@ abstract class CoreFragment<V : CoreViewModel> : FragmentX(), CoreInterface.Andr
         savedInstanceState: Bundle?
     ): View? {
         val view = createView(layoutResId, savedInstanceState, inflater, container)
-        bindModelData()
-        viewModel.onViewCreatedView()
 
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Model binding looks views up through requireView(), which has the view only from here on.
+        bindModelData()
+        viewModel.onViewCreatedView()
         // Views are initialised before the screen event and before event handlers are wired.
         initView()
         handleScreenOnEvent()
