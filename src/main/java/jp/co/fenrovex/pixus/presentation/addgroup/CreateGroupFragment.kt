@@ -96,7 +96,7 @@ class CreateGroupFragment : BaseFragment<CreateGroupViewModel>() {
                     when (arguments?.getString(KEY_FORWARD_FROM_SCREEN)) {
                         FORWARD_FROM_NEW_GROUP -> {
                             viewModel.saveGroup(nameGroup) {
-                                appActivityNavigator.goToEditGroup(groupName = nameGroup)
+                                appActivityNavigator.goToEditGroup(nameGroup = nameGroup)
                             }
                         }
                         FORWARD_FROM_EDIT_CONTACT -> {
@@ -174,7 +174,7 @@ class CreateGroupFragment : BaseFragment<CreateGroupViewModel>() {
     fun showDialogWarningGroupNameAlready() {
         with(dialogWarning) {
             setMessage(getString(R.string.title_dialog_group_name_already))
-            setGoneNegative(goneNegative = true)
+            setGoneNegative(isGone = true)
             setPositiveButtonText(getString(R.string.btn_cancel_new))
             dialogWarning.build()
             dialogWarning.show()

@@ -100,8 +100,8 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel>() {
 
     private fun initListReceiver() {
         selectReceiverForGroupAdapter = SelectReceiverForGroupAdapter(requireContext()).apply {
-            setCreateGroup(isCreateGroup())
-            showFastScroll = viewModel.isShowFastScroll
+            isCreateGroup = isCreateGroup()
+            isShowFastScroll = viewModel.isShowFastScroll
         }
 
         view?.findViewById<ExpandableRecyclerView>(R.id.rcvSelectAddress)?.let {
@@ -146,21 +146,21 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel>() {
             it.setIndexBarHighLightTextVisibility(true)
         }
 
-        selectReceiverForGroupAdapter.setOnItemSelectReceiverListener { contact ->
+        selectReceiverForGroupAdapter.onItemSelectReceiverListener = { contact ->
             viewModel.onItemReceiverSelected(contact)
             updateSelectedLabel()
         }
 
-        selectReceiverForGroupAdapter.setSetStateFastScroll { isShow ->
+        selectReceiverForGroupAdapter.setStateFastScroll = { isShow ->
             if (!isCreateGroup()) {
-                viewModel.setShowFastScroll(isShow && viewModel.isCanShowFastScroll())
+                viewModel.isShowFastScroll = isShow && viewModel.isCanShowFastScroll
                 view?.findViewById<ExpandableRecyclerView>(R.id.rcvSelectAddress)
                     ?.setIndexBarVisibility(viewModel.isShowFastScroll)
                 selectReceiverForGroupAdapter.updateStateFastScroll(viewModel.isShowFastScroll)
             }
         }
 
-        selectReceiverForGroupAdapter.setOnShowWarningMaximumSelection {
+        selectReceiverForGroupAdapter.onShowWarningMaximumSelection = {
             viewModel.messageErrorLiveData.postValue(getString(R.string.label_warning_no_more_selected))
         }
     }
@@ -248,7 +248,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel>() {
             deleteGroupDialog = context?.let {
                 DeleteGroupDialog(it)
             }
-            deleteGroupDialog?.setOnDeleteClicked {
+            deleteGroupDialog?.onDeleteClicked = {
                 // Deletes by the name passed in the arguments, not viewModel.nameGroup. The !!
                 // throws if that argument is absent.
                 val name = arguments?.getString(DATA_NAME_GROUP)!!

@@ -231,7 +231,7 @@ class EditGroupViewModel @Inject constructor() : BaseViewModel() {
             })
     }
 
-    fun getCountSelect(): Int {
+    val countSelect: Int get() {
         return contactsUpdate.filter { it.isSelected }.size
     }
 

@@ -68,8 +68,8 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
         fl_bn_close.visibility = View.VISIBLE
         imgHelp.visibility = View.VISIBLE
         tvOption.visibility = View.GONE
-        addCircleRipple(relativeAddNewReceiver)
-        addCircleRipple(relativeOtherAction)
+        relativeAddNewReceiver.addCircleRipple()
+        relativeOtherAction.addCircleRipple()
         imgSearch.setOnClickListener {
             edSearchContact.isFocusable = true
         }
@@ -86,7 +86,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             // The key is stored first, so getKeySearch(), which applySearchWithEditedData reads,
             // always matches the field.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.setKeySearch(s.toString())
+                viewModel.keySearch = s.toString()
                 deleteText?.let {
                     it.visibility = if (s.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
@@ -155,13 +155,13 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
         relativeAddNewReceiver.setOnClickListener {
             this.appActivityNavigator.gotoRegisterContact(
-                data = null,
-                addressType = ContactType.Atena.value
+                contact = null,
+                contactType = ContactType.Atena.value
             )
         }
 
         relativeOtherAction.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View?) {
+            override fun onSingleClick(view: View) {
                 getDialogOtherActions()
                 otherTypeDialog?.let {
                     if (!it.isShowing) {
@@ -173,7 +173,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
         initListReceiver()
         btnConfirm.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View?) {
+            override fun onSingleClick(view: View) {
                 // Disabled at once so repeated taps cannot request confirmation twice; the
                 // confirmedSelectedContactLive observer enables it again.
                 btnConfirm.isEnabled = false
@@ -193,7 +193,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
     private fun initListReceiver() {
         receiverListAdapter = ReceiverListAdapter(requireContext())
-        receiverListAdapter.setShowFastScroll(viewModel.isShowFastScroll)
+        receiverListAdapter.isShowFastScroll = viewModel.isShowFastScroll
         recyclerViewReceiver.apply {
             layoutManager =
                 LinearLayoutManager(this.context)
@@ -228,7 +228,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
         // Selection toggles by contact id, not by instance, so a row handed back as a different
         // object still matches its selected entry.
-        receiverListAdapter.setOnItemReceiverSelected {
+        receiverListAdapter.onItemReceiverSelected = {
             val isHadContactSelected =
                 viewModel.contactListSelected.find { item -> item.contact.id == it.contact.id }
             if (isHadContactSelected != null) {
@@ -239,7 +239,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             updateSelectedLabel()
         }
 
-        receiverListAdapter.setOnItemReceiverUpdateStatePrint {
+        receiverListAdapter.onItemReceiverUpdateStatePrint = {
             // The print flag is copied onto the selected entry with the same id so both copies
             // agree.
             viewModel.contactListSelected.find { item -> item.contact.id == it.contact.id }?.contact?.isPrinted =
@@ -247,23 +247,23 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             viewModel.updatePrintContact(it)
         }
 
-        receiverListAdapter.setOnShowWarningMaximumSelection {
+        receiverListAdapter.onShowWarningMaximumSelection = {
             viewModel.messageErrorLiveData.postValue(getString(R.string.label_warning_no_more_selected))
         }
 
-        receiverListAdapter.setOnEditButtonClicked {
+        receiverListAdapter.onEditButtonClicked = {
             this.appActivityNavigator.gotoRegisterContact(
                 it,
                 ContactType.Atena.value
             )
         }
 
-        receiverListAdapter.setOnEditGroupButtonClicked {
+        receiverListAdapter.onEditGroupButtonClicked = {
             this.appActivityNavigator.goToEditGroup(it, false)
         }
         // Select-all replaces an entry with the same id by the new instance and appends the rest.
         // The list never holds two entries with one id.
-        receiverListAdapter.setOnItemReceiverSelectedAll {
+        receiverListAdapter.onItemReceiverSelectedAll = {
             it.forEach {
                 val isHadContactSelected =
                     viewModel.contactListSelected.find { item -> item.contact.id == it.contact.id }
@@ -278,7 +278,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
         }
 
         // Only the first match is removed. That is enough because every add path keeps ids unique.
-        receiverListAdapter.setOnItemReceiverDeselectAll {
+        receiverListAdapter.onItemReceiverDeselectAll = {
             it.forEach {
                 val isHadContactSelected =
                     viewModel.contactListSelected.find { item -> item.contact.id == it.contact.id }
@@ -291,7 +291,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
         // The view model state is updated first; the index bar and the adapter then both read it
         // back.
-        receiverListAdapter.setSetStateFastScroll {
+        receiverListAdapter.setStateFastScroll = {
             viewModel.updateStateShowFastScroll(it)
             recyclerViewReceiver.setIndexBarVisibility(viewModel.isShowFastScroll)
             receiverListAdapter.updateStateFastScroll(viewModel.isShowFastScroll)
@@ -305,7 +305,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
     // This does nothing without a search key. Otherwise it re-applies the filter to the current
     // data after the list has been reloaded or edited.
     public fun applySearchWithEditedData() {
-        if (viewModel.getKeySearch().isEmpty()) {
+        if (viewModel.keySearch.isEmpty()) {
             return
         }
         val listData = viewModel.groupContactsFilter
@@ -325,7 +325,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             viewModel.contactListSelected.isNotEmpty(),
             !viewModel.hasContactOther
         )
-        otherTypeDialog?.setOnItemClickListener {
+        otherTypeDialog?.onItemClickListener = {
             when (it) {
                 OtherType.IMPORT_ADDRESS_PHONE -> {
                     this.appActivityNavigator.gotoImportContact()
@@ -435,11 +435,11 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             it?.let {
                 when (it.screenType) {
                     ScreenType.AtenaDesign -> {
-                        this.appActivityNavigator.gotoAtenaPreviewFromReceiverListVer2(it.data as MutableList<SectionContact>)
+                        this.appActivityNavigator.gotoAtenaPreviewFromReceiverListVer2(it.data)
                     }
 
                     ScreenType.PrintPreview -> {
-                        this.appActivityNavigator.gotoAddressListPreviewFromReceiverList(it.data as MutableList<SectionContact>)
+                        this.appActivityNavigator.gotoAddressListPreviewFromReceiverList(it.data)
                     }
 
                     else -> {}
@@ -453,7 +453,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
 
     fun updateStateScrollIndex() {
         recyclerViewReceiver.setIndexBarVisibility(viewModel.isShowFastScroll)
-        receiverListAdapter.setShowFastScroll(viewModel.isShowFastScroll)
+        receiverListAdapter.isShowFastScroll = viewModel.isShowFastScroll
     }
 
     override fun onRequestPermissionsResult(
@@ -674,7 +674,7 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
     }
 
     private fun deleteAddressSelectedDialog() {
-        getDialogWarning().apply {
+        dialogWarning.apply {
             setMessage(getString(R.string.title_dialog_delete_contact_select))
             setPositiveButtonText(getString(R.string.btn_ok_japan))
             setGoneNegative(false)
@@ -682,8 +682,8 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
                 viewModel.deleteContactSelect()
             }
         }
-        getDialogWarning().build()
-        getDialogWarning().show()
+        dialogWarning.build()
+        dialogWarning.show()
     }
     override fun onDestroyView() {
         // The listener is removed before the view goes, because contentFrame belongs to the view

@@ -53,7 +53,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
     lateinit var csvUserCase: CsvUserCase
 
     var mutableListContactLiveData = SingleLiveEvent<Pair<List<GroupContact>, Boolean>>()
-    var resultSearchContactLiveData = MutableLiveData<List<GroupContact>?>()
+    var resultSearchContactLiveData = MutableLiveData<List<GroupContact>>()
     var isCanShowFastScroll = false
     var isShowFastScroll = false
     var contactListSelected = ArrayList<SectionContact>()
@@ -546,7 +546,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
         else dataResult
     }
 
-    fun getGroupContactsFilter(): List<GroupContact> {
+    val groupContactsFilter: List<GroupContact> get() {
         // The key is trimmed and upper-cased. Latin letters stay upper-case and every other
         // character goes through Converter.toKatakana, so stored content must match that form.
         val searchKey = converterTextSearchToKatakana(keySearch.trim().uppercase(Locale.getDefault()))

@@ -36,7 +36,7 @@ open class Mourning(
     /**
      * Returns year under the same rule as isShowMourning, otherwise null.
      */
-    val yearExportCsv: String? get() {
+    fun getYearExportCsv(): String? {
         val end = status.lastOrNull()
         if (end == 1) {
             return year

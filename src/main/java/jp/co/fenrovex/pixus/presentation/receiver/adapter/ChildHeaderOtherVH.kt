@@ -5,5 +5,5 @@ import jp.co.fenrovex.pixus.databinding.ItemHeaderReceiverBinding
 /**
  * Keeps the inflated header binding so its views are reachable through this holder.
  */
-private class ChildHeaderOtherVH(val binding: ItemHeaderReceiverBinding) :
+internal class ChildHeaderOtherVH(val binding: ItemHeaderReceiverBinding) :
     ExpandableAdapter.ViewHolder(binding.root)

@@ -5,5 +5,5 @@ import jp.co.fenrovex.pixus.databinding.ChildReceiverChildHeaderItemBinding
 /**
  * Keeps the inflated child-header binding so its views are reachable through this holder.
  */
-private class ChildHeaderVH(val binding: ChildReceiverChildHeaderItemBinding) :
+internal class ChildHeaderVH(val binding: ChildReceiverChildHeaderItemBinding) :
     ExpandableAdapter.ViewHolder(binding.root)

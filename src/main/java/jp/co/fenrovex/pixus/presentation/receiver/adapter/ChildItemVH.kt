@@ -5,5 +5,5 @@ import jp.co.fenrovex.pixus.databinding.ItemReceiverBinding
 /**
  * Keeps the inflated item binding so its views are reachable through this holder.
  */
-private class ChildItemVH(val binding: ItemReceiverBinding) :
+internal class ChildItemVH(val binding: ItemReceiverBinding) :
     ExpandableAdapter.ViewHolder(binding.root)

@@ -24,8 +24,8 @@ class ReceiverListAdapter(
 
     var setStateFastScroll: ((isExpand: Boolean) -> Unit)? = null
     var onItemReceiverSelected: ((SectionContact) -> Unit)? = null
-    var onItemReceiverSelectedAll: ((List<SectionContact>?) -> Unit)? = null
-    var onItemReceiverDeselectAll: ((List<SectionContact>?) -> Unit)? = null
+    var onItemReceiverSelectedAll: ((List<SectionContact>) -> Unit)? = null
+    var onItemReceiverDeselectAll: ((List<SectionContact>) -> Unit)? = null
     var onItemReceiverUpdateStatePrint: ((SectionContact) -> Unit)? = null
     var onEditGroupButtonClicked: ((String) -> Unit)? = null
     var onEditButtonClicked: ((contact: Contact) -> Unit)? = null
@@ -162,7 +162,7 @@ class ReceiverListAdapter(
         } else {
             getScreenWidth() - 380
         }
-        val orgUsage = item.contact.organizations.firstOrNull { org -> org.isUse() }
+        val orgUsage = item.contact.organizations.firstOrNull { org -> org.isUse }
         holder.binding.txtTitleItemReceiver.maxWidth = maxWidthContact
         if (orgUsage != null && orgUsage.name.trim().isNotEmpty()) {
             holder.binding.txtTitleItemReceiver.text = "${item.contact.nameDisplay}（${orgUsage.name}）"

@@ -25,8 +25,6 @@ class StickyHeaderItemDecoration(private val listener: StickyHeaderInterface) : 
         fun isHeader(itemPosition: Int): Boolean
     }
 
-    private var stickyHeaderHeight = 0
-
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val topChild = parent.getChildAt(0) ?: return
@@ -37,7 +35,7 @@ class StickyHeaderItemDecoration(private val listener: StickyHeaderInterface) : 
         val currentHeader = getHeaderViewForItem(headerPosition, parent)
         fixLayoutSize(parent, currentHeader)
         val contactPoint = currentHeader.bottom
-        val childInContact = getChildInContact(parent, contactPoint, headerPosition)
+        val childInContact = getChildInContact(parent, contactPoint)
 
         if (childInContact != null && listener.isHeader(parent.getChildAdapterPosition(childInContact))) {
             moveHeader(c, currentHeader, childInContact)
@@ -54,10 +52,7 @@ class StickyHeaderItemDecoration(private val listener: StickyHeaderInterface) : 
     }
 
     private fun drawHeader(c: Canvas, header: View) {
-        c.save()
-        c.translate(0f, 0f)
         header.draw(c)
-        c.restore()
     }
 
     private fun moveHeader(c: Canvas, currentHeader: View, nextHeader: View) {
@@ -67,18 +62,13 @@ class StickyHeaderItemDecoration(private val listener: StickyHeaderInterface) : 
         c.restore()
     }
 
-    private fun getChildInContact(parent: RecyclerView, contactPoint: Int, currentHeaderPos: Int): View? {
+    /**
+     * The row that spans the bottom edge of the drawn header, if any.
+     */
+    private fun getChildInContact(parent: RecyclerView, contactPoint: Int): View? {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            var heightTolerance = 0
-            if (currentHeaderPos != i) {
-                val isChildHeader = listener.isHeader(parent.getChildAdapterPosition(child))
-                if (isChildHeader) {
-                    heightTolerance = stickyHeaderHeight - child.height
-                }
-            }
-            val childBottomPosition = if (child.top > 0) child.bottom + heightTolerance else child.bottom
-            if (childBottomPosition > contactPoint && child.top <= contactPoint) {
+            if (child.bottom > contactPoint && child.top <= contactPoint) {
                 return child
             }
         }
@@ -95,7 +85,6 @@ class StickyHeaderItemDecoration(private val listener: StickyHeaderInterface) : 
             heightSpec, parent.paddingTop + parent.paddingBottom, view.layoutParams.height
         )
         view.measure(childWidthSpec, childHeightSpec)
-        stickyHeaderHeight = view.measuredHeight
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
 }
