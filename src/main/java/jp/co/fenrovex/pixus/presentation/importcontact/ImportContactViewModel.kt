@@ -234,7 +234,7 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
                         // starts with default false.
                         val address = listAddress.firstOrNull()
 
-                        address?.default = true
+                        address?.isDefault = true
                         contact.addresses = listAddress
                         contact.emails = listMails
                         contact.organizations = listComp

@@ -12,7 +12,8 @@ import kotlinx.android.synthetic.main.dialog_address_result_layout.*
 
 class AddressResultDialog(context: Context, val dataList: List<Address>) : BaseCustomDialog(context) {
 
-    var onItemClicked: ((Address) -> Unit)? = null
+    private var onItemClicked: ((Address) -> Unit)? = null
+    fun setOnItemClicked(listener: ((Address) -> Unit)?) { onItemClicked = listener }
 
     override fun getDialogName() = ""
 

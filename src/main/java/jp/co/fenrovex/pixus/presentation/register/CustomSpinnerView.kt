@@ -15,7 +15,8 @@ import kotlinx.android.synthetic.main.custom_spinner_view_layout.view.*
 class CustomSpinnerView : RelativeLayout {
 
     private var commonSelectDialog: CommonSelectDialog? = null
-    var doAfterTextChanged : ((String) -> Unit)? = null
+    private var doAfterTextChanged : ((String) -> Unit)? = null
+    fun setDoAfterTextChanged(listener: ((String) -> Unit)?) { doAfterTextChanged = listener }
 
     constructor(context: Context?) : super(context) {
         initView()
@@ -104,7 +105,7 @@ class CustomSpinnerView : RelativeLayout {
                 as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
     }
 
-    fun getEditText() : EditText{
+    val editText : EditText get() {
         return edt_address
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.android.synthetic.main.custom_text_view_layout.view.*
 
 class CustomTextView : RelativeLayout {
 
-    var onShowMain: ((Boolean) -> Unit)? = null
+    private var onShowMain: ((Boolean) -> Unit)? = null
+    fun setOnShowMain(listener: ((Boolean) -> Unit)?) { onShowMain = listener }
     // Starts expanded. Rotation 90 marks expanded and 0 marks collapsed.
     private var isShowMain = true
 

@@ -19,7 +19,8 @@ class DeleteConfirmDialog(context: Context, val contactType: Int) :
 
     private val layoutId = R.layout.dialog_delete_confirm_layout
 
-    var onDeleteClicked: ((isDeleteAddressBook: Boolean) -> Unit)? = null
+    private var onDeleteClicked: ((isDeleteAddressBook: Boolean) -> Unit)? = null
+    fun setOnDeleteClicked(listener: ((isDeleteAddressBook: Boolean) -> Unit)?) { onDeleteClicked = listener }
 
     override fun getLayoutId(): Int = layoutId
 

@@ -20,12 +20,12 @@ class RegisterArg(var arg: Bundle? = null) : BaseScreenArgsWrapper(arg) {
                contactType: Int,
                isHideBackNavButton: Boolean = false,
                selectType: SenderSelectType = SenderSelectType.NONE,
-               isShowOrHideChooseGroup: Boolean = false): Bundle {
+               isFromSenderList: Boolean = false): Bundle {
         return buildArgumentBundle(isHideBackNavButton) {
             it.putParcelable(KEY_ARG_REGISTER_CONTACT, contact)
             it.putInt(KEY_ARG_REGISTER_TYPE, contactType)
             it.putSerializable(KEY_ARG_REGISTER_FROM, selectType)
-            it.putBoolean(KEY_ARG_SHOW_OR_HIDE_UI_CHOOSE_GROUP, isShowOrHideChooseGroup)
+            it.putBoolean(KEY_ARG_SHOW_OR_HIDE_UI_CHOOSE_GROUP, isFromSenderList)
         }
     }
 

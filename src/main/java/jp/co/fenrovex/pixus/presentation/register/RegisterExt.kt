@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.presentation.base.adapter.BaseAdapter
 import jp.co.fenrovex.pixus.presentation.base.adapter.BaseViewHolder
 
-fun CustomTextView.init(title: String, view: View, view2: View? = null) {
+fun init(textView: CustomTextView, title: String, view: View, view2: View? = null) = with(textView) {
     setTitleText(title)
     setOnShowMain {
         view.visibility = if (it) View.VISIBLE else View.GONE
@@ -18,9 +18,9 @@ fun CustomTextView.init(title: String, view: View, view2: View? = null) {
     }
 }
 
-fun <T, VH : BaseViewHolder> BaseAdapter<T, VH>.onDataChange(
-    onDataChange: () -> Unit
-) {
+fun <T, VH : BaseViewHolder> onDataChange(
+    adapter: BaseAdapter<T, VH>, onDataChange: () -> Unit
+) = with(adapter) {
     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
         // Fires only for full refreshes such as notifyDataSetChanged, not for item-range
         // notifications.
@@ -30,24 +30,24 @@ fun <T, VH : BaseViewHolder> BaseAdapter<T, VH>.onDataChange(
     })
 }
 
-fun <T, VH : BaseViewHolder> RecyclerView.init(adapter: BaseAdapter<T, VH>) {
+fun <T, VH : BaseViewHolder> init(recyclerView: RecyclerView, adapter: BaseAdapter<T, VH>) = with(recyclerView) {
     layoutManager = LinearLayoutManager(context)
     setHasFixedSize(true)
     this.adapter = adapter
 }
 
-fun View.updateAddButtonStatus(itemCount: Int) {
+fun updateAddButtonStatus(view: View, itemCount: Int) = with(view) {
     val maxSize = 4
     // Visible for up to 4 items; for example, 5 items hides it.
     visibility = if (itemCount > maxSize) View.GONE else View.VISIBLE
 }
 
-fun <T> MutableList<T>.addAllItem(list: List<T>) {
+fun <T> addAllItem(target: MutableList<T>, list: List<T>) = with(target) {
     clear()
     addAll(list)
 }
 
-fun <T> MutableList<T>.addItem(newItem: T) {
+fun <T> addItem(target: MutableList<T>, newItem: T) = with(target) {
     clear()
     add(newItem)
 }

@@ -170,16 +170,12 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
             800,
             TimeUnit.MICROSECONDS,
             AndroidSchedulers.mainThread()
-        ).subscribe(Action {
+        ).subscribe(
             // initData calls setListItem on these lateinit adapters, so this timer has to fire
             // before the one-second timer in onViewCreated, or that call throws
             // UninitializedPropertyAccessException.
-            initOrganizationRecycler()
-            initPhoneRecycler()
-            initEmailRecycler()
-            initWebsiteRecycler()
-            initListener()
-        })
+            RegistrationInitAction(this)
+        )
         // Touching the scroll area hides the keyboard, brings back the bottom bar and clears
         // focus, then passes the event to onTouchEvent so scrolling still works; that result is
         // the listener's return value.
@@ -245,17 +241,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                 }
                     ?: DeleteConfirmDialog(this, ContactType.Atena.value)
             }
-            deleteConfirmDialog?.setOnDeleteClicked {
-                idSender.let {
-                    // The completion callback may arrive off the main thread, so navigation is
-                    // posted to the UI thread.
-                    viewModel.deleteAddressById(it) { _ ->
-                        activity?.runOnUiThread {
-                            getAppActivityNavigator().navigateUp(fromDesignText)
-                        }
-                    }
-                }
-            }
+            deleteConfirmDialog?.setOnDeleteClicked(RegistrationDeleteCallback(this))
         }
         // Dismissing first keeps a repeated tap from stacking a second show on the reused dialog.
         deleteConfirmDialog?.dismiss()
@@ -268,7 +254,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
         view?.findViewById<CustomSpinnerView>(R.id.spn_name_main)?.apply {
             // From here on sufFixType follows the spinner text, including text set later by
             // initData or cleared by the delete-name button.
-            doAfterTextChanged {
+            setDoAfterTextChanged {
                 sufFixType = it
             }
         }
@@ -281,7 +267,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
             viewModel.setGroupNameSelected(nameGroupCreated)
         }
         view?.findViewById<CustomSpinnerView>(R.id.spnSelectGroup)?.run {
-            this.doAfterTextChanged {
+            this.setDoAfterTextChanged {
                 viewModel.setGroupNameSelected(it)
             }
         }
@@ -370,7 +356,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
             }
         }
         view?.findViewById<CustomSpinnerView>(R.id.spn_name_main)?.apply {
-            this.getEditText()?.setOnClickListener {
+            this.editText?.setOnClickListener {
                 view?.findViewById<RelativeLayout>(R.id.main_bottom2)?.apply {
                     visibility = View.GONE
                 }
@@ -408,7 +394,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
             }
         }
         view?.findViewById<CustomSpinnerView>(R.id.spn_name_main)?.apply {
-            this.getEditText()?.setOnFocusChangeListener { _, _ ->
+            this.editText?.setOnFocusChangeListener { _, _ ->
                 view?.findViewById<RelativeLayout>(R.id.main_bottom2)?.apply {
                     visibility = View.GONE
                 }
@@ -612,7 +598,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
 
     private fun initAddressRecycler(contactType: Int) {
         addressAdapter =
-            with(AddressAdapter(requireActivity(), viewModel.getRegisterUseCase(), contactType)) {
+            with(AddressAdapter(requireActivity(), viewModel.registerUseCase, contactType)) {
                 // The flag passed in drives the loading indicator while an address search runs.
                 setOnSearchAddressListener {
                     hideKeyboard()
@@ -828,7 +814,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
                 viewModel.getContactType() ?: throw NullPointerException(),
                 name
             ) {
-                getAppActivityNavigator().navigateUp(fromDesignText)
+                appActivityNavigator.navigateUp(fromDesignText)
             }
         }
     }
@@ -981,7 +967,7 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
     }
 
     override fun onActionBarBackClick() {
-        getDialogWarning().let { dialog ->
+        dialogWarning.let { dialog ->
             when (viewModel.getContactType()) {
                 ContactType.Sender.value -> {
                     dialog.setMessage(getString(R.string.text_content_message_dialog_confirm_back_register_address_sender))
@@ -992,16 +978,16 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
             }
         }
 
-        getDialogWarning().build()
-        getDialogWarning().show()
+        dialogWarning.build()
+        dialogWarning.show()
         // Confirm leaves the screen; cancel only hides the dialog and stays.
-        getDialogWarning().setOnPositiveClick {
+        dialogWarning.setOnPositiveClick {
             hideKeyboard()
-            getAppActivityNavigator().navigateUp(fromDesignText)
+            appActivityNavigator.navigateUp(fromDesignText)
         }
-        getDialogWarning().setOnNegativeClick {
+        dialogWarning.setOnNegativeClick {
             hideKeyboard()
-            getDialogWarning().hide()
+            dialogWarning.hide()
         }
     }
 

@@ -14,7 +14,7 @@ class RegistrationInitAction(private val fragment: RegistrationFragment) : Actio
     override fun run() {
         // requireView throws if the fragment's view is not created or is already destroyed, so run
         // this only while the view exists.
-        fragment.requireView().findViewById<CustomSpinnerView>(R.id.spn_name_main)?.setupSpinner(KindOfName.array)
+        fragment.requireView().findViewById<CustomSpinnerView>(R.id.spn_name_main)?.setupSpinner(KindOfName.getArray())
         fragment.requireView().findViewById<CustomSpinnerView>(R.id.spn_name_main)?.setTextHint("\u69d8")
         // Both delete icons start hidden.
         fragment.requireView().findViewById<ImageView>(R.id.delete_name)?.visibility = View.GONE

@@ -44,26 +44,45 @@ class RegistrationViewModel @Inject constructor() : BaseViewModel() {
 
     @Inject
     lateinit var registerUseCase: RegisterUseCase
-    var nameList = mutableListOf<JointName>()
-    var addressList = mutableListOf<Address>()
-    var phoneList = mutableListOf<Telephone>()
-    var emailList = mutableListOf<Email>()
-    var websiteList = mutableListOf<WebSite>()
-    var organizationList = mutableListOf<Organization>()
+    private var nameList = mutableListOf<JointName>()
+    private var addressList = mutableListOf<Address>()
+    private var phoneList = mutableListOf<Telephone>()
+    private var emailList = mutableListOf<Email>()
+    private var websiteList = mutableListOf<WebSite>()
+    private var organizationList = mutableListOf<Organization>()
     var groups = arrayListOf<Group>()
 
     /**
      * These three records cover the current mourning year and the two years before it. They are
      * filled by checkAndUpdateMourning and saved with the contact.
      */
-    var lastMourning: Mourning? = null
-    var lastOfLastMourning: Mourning? = null
-    var currentMourning: Mourning? = null
+    private var lastMourning: Mourning? = null
+    private var lastOfLastMourning: Mourning? = null
+    private var currentMourning: Mourning? = null
 
-    var contactType: Int? = null
-    var contact: Contact? = null
-    var groupNameSelected: String? = null
-    var groupNameNewSelected: String? = null
+    private var contactType: Int? = null
+    private var contact: Contact? = null
+    private var groupNameSelected: String? = null
+    private var groupNameNewSelected: String? = null
+
+    fun getNameList() = nameList
+    fun getAddressList() = addressList
+    fun getPhoneList() = phoneList
+    fun getEmailList() = emailList
+    fun getWebsiteList() = websiteList
+    fun getOrganizationList() = organizationList
+    fun getLastMourning() = lastMourning
+    fun setLastMourning(mourning: Mourning?) { lastMourning = mourning }
+    fun getLastOfLastMourning() = lastOfLastMourning
+    fun setLastOfLastMourning(mourning: Mourning?) { lastOfLastMourning = mourning }
+    fun getCurrentMourning() = currentMourning
+    fun setCurrentMourning(mourning: Mourning?) { currentMourning = mourning }
+    fun getContactType() = contactType
+    fun getContact() = contact
+    fun getGroupNameSelected() = groupNameSelected
+    fun setGroupNameSelected(name: String?) { groupNameSelected = name }
+    fun getGroupNameNewSelected() = groupNameNewSelected
+    fun setGroupNameNewSelected(name: String?) { groupNameNewSelected = name }
 
     /**
      * Contact type and contact both come from the navigation argument and are read once, when the
@@ -151,19 +170,19 @@ class RegistrationViewModel @Inject constructor() : BaseViewModel() {
             firstName = sender.firstName,
             lastKana = sender.lastKana,
             lastName = sender.lastName,
-            suffix = sender.sufFix,
+            sufFix = sender.sufFix,
             addresses = addressList,
-            groups = getGroupSelected(),
-            kindOfNames = nameList,
+            group = getGroupSelected(),
+            jointNames = nameList,
             emails = emailList,
             organizations = organizationList,
-            phones = phoneList,
-            websites = websiteList,
+            telephones = phoneList,
+            webSites = websiteList,
             contactType = contactType,
-            currentMourning = currentMourning,
-            lastMourning = lastMourning,
-            lastOfLastMourning = lastOfLastMourning,
-            isFavorite = false
+            mourningCurrentYear = currentMourning,
+            mourningLastYear = lastMourning,
+            mourningLastYearOfLastYear = lastOfLastMourning,
+            isPrinted = false
 
         )
         contactUseCase.save(mContact).subscribe(object : DisposableCompletableObserver() {

@@ -29,7 +29,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder>(val items: MutableList<T> = m
     /**
      * Copies into the existing list; null or empty input leaves the adapter empty.
      */
-    fun setListItem(listItem: List<T>?) {
+    open fun setListItem(listItem: List<T>?) {
         this.items.apply {
             clear()
             listItem?.let { addAll(listItem) }

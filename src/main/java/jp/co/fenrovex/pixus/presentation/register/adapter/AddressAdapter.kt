@@ -42,14 +42,20 @@ class AddressAdapter(
     /**
      * Receives the Address at the clicked row. Removing it from the list is left to the caller.
      */
-    var onItemDeleted: ((address: Address) -> Unit)? = null
+    private var onItemDeleted: ((address: Address) -> Unit)? = null
     /**
      * Receives the row position only when the user presses the radio button.
      */
-    var onItemRadioSelected: ((pos: Int) -> Unit)? = null
-    var onEditTextFocus: ((hasFocus: Boolean) -> Unit)? = null
-    var onSearchAddressListener: ((isSearching: Boolean) -> Unit)? = null
-    var onClearText: (() -> Unit)? = null
+    private var onItemRadioSelected: ((pos: Int) -> Unit)? = null
+    private var onEditTextFocus: ((hasFocus: Boolean) -> Unit)? = null
+    private var onSearchAddressListener: ((isSearching: Boolean) -> Unit)? = null
+    private var onClearText: (() -> Unit)? = null
+
+    fun setOnItemDeleted(listener: ((address: Address) -> Unit)?) { onItemDeleted = listener }
+    fun setOnItemRadioSelected(listener: ((pos: Int) -> Unit)?) { onItemRadioSelected = listener }
+    fun setOnEditTextFocus(listener: ((hasFocus: Boolean) -> Unit)?) { onEditTextFocus = listener }
+    fun setOnSearchAddressListener(listener: ((isSearching: Boolean) -> Unit)?) { onSearchAddressListener = listener }
+    fun setOnClearText(listener: (() -> Unit)?) { onClearText = listener }
 
     override fun createViewHolder(view: View, viewType: Int): AddressViewHolder {
         val holder = AddressViewHolder(view)
@@ -70,7 +76,7 @@ class AddressAdapter(
             }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.main_spn_address)
-            .setupSpinner(KindOfAddress.array)
+            .setupSpinner(KindOfAddress.getArray())
 
         holder.itemView.findViewById<EditText>(R.id.edt_post_code).addTextChangedListener(object :
             TextWatcher {

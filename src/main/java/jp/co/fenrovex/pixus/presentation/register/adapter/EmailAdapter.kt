@@ -17,11 +17,15 @@ import jp.co.fenrovex.pixus.presentation.register.CustomSpinnerView
  * Edits a list of Email rows in place: each row's fields write straight back into the matching
  * item in items.
  */
-class EmailAdapter(val context: Context) : BaseAdapter<Email, EmailAdapter.EmailViewHolder>(),
+class EmailAdapter(val context: Context?) : BaseAdapter<Email, EmailAdapter.EmailViewHolder>(),
     View.OnClickListener, View.OnFocusChangeListener {
-    var onItemDeleted: ((Email) -> Unit)? = null
-    var onClearText: (() -> Unit)? = null
-    var onEditTextFocus: ((Boolean) -> Unit)? = null
+    private var onItemDeleted: ((Email) -> Unit)? = null
+    private var onClearText: (() -> Unit)? = null
+    private var onEditTextFocus: ((Boolean) -> Unit)? = null
+
+    fun setOnItemDeleted(listener: ((Email) -> Unit)?) { onItemDeleted = listener }
+    fun setOnClearText(listener: (() -> Unit)?) { onClearText = listener }
+    fun setOnEditTextFocus(listener: ((Boolean) -> Unit)?) { onEditTextFocus = listener }
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_register_email
@@ -62,7 +66,7 @@ class EmailAdapter(val context: Context) : BaseAdapter<Email, EmailAdapter.Email
             }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_email_main)
-            .setupSpinner(KindOfEmail.array)
+            .setupSpinner(KindOfEmail.getArray())
 
         holder.itemView.findViewById<EditText>(R.id.edt_email)
             .addTextChangedListener(object : TextWatcher {

@@ -18,18 +18,24 @@ import jp.co.fenrovex.util.isHalfAlphaNumericOrHalfKatakana
 import jp.co.fenrovex.util.isLatinNumberSpecialCharacter
 import jp.co.fenrovex.util.isMultiByteKatakana
 
-class NameAdapter(val context: Context, val contactType: Int) : BaseAdapter<JointName, NameAdapter.AddressViewHolder>(),
+class NameAdapter(val context: Context?, val contactType: Int) : BaseAdapter<JointName, NameAdapter.AddressViewHolder>(),
     View.OnClickListener, View.OnFocusChangeListener {
 
     /**
      * Set only by the two kana focus listeners and never cleared, so it can point at a field in a
      * recycled row.
      */
-    var focusEditText: EditText? = null
-    var onItemDeleted: ((JointName) -> Unit)? = null
-    var onNameBoxTouchCallback: (() -> Unit)? = null
-    var onEditTextFocus: ((Boolean) -> Unit)? = null
-    var onClearText: (() -> Unit)? = null
+    private var focusEditText: EditText? = null
+    private var onItemDeleted: ((JointName) -> Unit)? = null
+    private var onNameBoxTouchCallback: (() -> Unit)? = null
+    private var onEditTextFocus: ((Boolean) -> Unit)? = null
+    private var onClearText: (() -> Unit)? = null
+
+    fun getFocusEditText() = focusEditText
+    fun setOnItemDeleted(listener: ((JointName) -> Unit)?) { onItemDeleted = listener }
+    fun setOnNameBoxTouchCallback(listener: (() -> Unit)?) { onNameBoxTouchCallback = listener }
+    fun setOnEditTextFocus(listener: ((Boolean) -> Unit)?) { onEditTextFocus = listener }
+    fun setOnClearText(listener: (() -> Unit)?) { onClearText = listener }
 
     override fun createViewHolder(view: View, viewType: Int): AddressViewHolder {
         val addressViewHolder = AddressViewHolder(view)
@@ -50,7 +56,7 @@ class NameAdapter(val context: Context, val contactType: Int) : BaseAdapter<Join
             // The suffix is the spinner's current text; the hint is shown only while it is empty.
             getItem(holder)?.sufFix = it
         }
-        holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_name_main).setupSpinner(KindOfName.array)
+        holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_name_main).setupSpinner(KindOfName.getArray())
 
         holder.itemView.findViewById<ImageView>(R.id.delete_name_text).setOnClickListener {
             onClearText?.invoke()
@@ -170,7 +176,7 @@ class NameAdapter(val context: Context, val contactType: Int) : BaseAdapter<Join
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_name_main).editText.onFocusChangeListener = this
     }
 
-    override fun setListItem(items: List<JointName?>?) {
+    override fun setListItem(items: List<JointName>?) {
         // Filters the last focused kana field before the list is swapped, so the watcher writes
         // the filtered text into the current items rather than the new ones.
         validateKanaInput()
