@@ -28,5 +28,5 @@ import jp.co.fenrovex.vendor_extra.common.UtilModule
     ]
 )
 interface AppComponent : AndroidInjector<CanonApp> {
-    fun inject(app: CanonApp)
+    override fun inject(app: CanonApp)
 }

@@ -85,8 +85,6 @@ import jp.co.fenrovex.pixus.presentation.address.AddressTopViewModel_MembersInje
 import jp.co.fenrovex.pixus.presentation.addtext.AddTextActivity;
 import jp.co.fenrovex.pixus.presentation.addtext.AddTextViewModel;
 import jp.co.fenrovex.pixus.presentation.addtext.AddTextViewModel_Factory;
-import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewFragment;
-import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewFragment_MembersInjector;
 import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewViewModel;
 import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewViewModel_Factory;
 import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewViewModel_MembersInjector;
@@ -173,7 +171,6 @@ import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AddressFragment
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AddressListPrintPreviewFragmentInjector;
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AtenaPageFragmentInjector;
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AtenaPageFragmentVer2Injector;
-import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AtenaPreviewFragmentInjector;
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_AtenaPreviewFragmentVer2Injector;
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_CategoryFragmentInjector;
 import jp.co.fenrovex.pixus.presentation.main.MainActivityModule_CategoryMainFragmentInjector;
@@ -847,8 +844,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MainActivityModule_SenderListFragmentInjector.SenderAddressListFragmentSubcomponent.Factory>
         senderAddressListFragmentSubcomponentFactoryProvider;
 
-    private Provider<MainActivityModule_AtenaPreviewFragmentInjector.AtenaPreviewFragmentSubcomponent.Factory>
-        atenaPreviewFragmentSubcomponentFactoryProvider;
 
     private Provider<MainActivityModule_AtenaPreviewFragmentVer2Injector.AtenaPreviewFragmentVer2Subcomponent.Factory>
         atenaPreviewFragmentVer2SubcomponentFactoryProvider;
@@ -941,7 +936,6 @@ public final class DaggerAppComponent implements AppComponent {
           .put(SaveFragment.class, (Provider) saveFragmentSubcomponentFactoryProvider)
           .put(RegistrationFragment.class, (Provider) registrationFragmentSubcomponentFactoryProvider)
           .put(SenderAddressListFragment.class, (Provider) senderAddressListFragmentSubcomponentFactoryProvider)
-          .put(AtenaPreviewFragment.class, (Provider) atenaPreviewFragmentSubcomponentFactoryProvider)
           .put(AtenaPreviewFragmentVer2.class, (Provider) atenaPreviewFragmentVer2SubcomponentFactoryProvider)
           .put(AtenaPageFragment.class, (Provider) atenaPageFragmentSubcomponentFactoryProvider)
           .put(AtenaPageFragmentVer2.class, (Provider) atenaPageFragmentVer2SubcomponentFactoryProvider)
@@ -1040,16 +1034,6 @@ public final class DaggerAppComponent implements AppComponent {
                 .Factory
                 get() {
               return new MAM_SLFI_SenderAddressListFragmentSubcomponentFactory();
-            }
-          };
-      this.atenaPreviewFragmentSubcomponentFactoryProvider =
-          new Provider<MainActivityModule_AtenaPreviewFragmentInjector
-              .AtenaPreviewFragmentSubcomponent.Factory>() {
-            @Override
-            public MainActivityModule_AtenaPreviewFragmentInjector
-                .AtenaPreviewFragmentSubcomponent.Factory
-                get() {
-              return new AtenaPreviewFragmentSubcomponentFactory();
             }
           };
       this.atenaPreviewFragmentVer2SubcomponentFactoryProvider =
@@ -1742,67 +1726,6 @@ public final class DaggerAppComponent implements AppComponent {
         CoreFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
         BaseFragment_MembersInjector.injectActivityNavigator(instance,
             MainActivitySubcomponentImpl.this.navigatorProvider.get());
-        return instance;
-      }
-    }
-
-    private final class AtenaPreviewFragmentSubcomponentFactory
-        implements MainActivityModule_AtenaPreviewFragmentInjector.AtenaPreviewFragmentSubcomponent.Factory {
-      @Override
-      public MainActivityModule_AtenaPreviewFragmentInjector.AtenaPreviewFragmentSubcomponent create(
-          AtenaPreviewFragment fragment) {
-        Preconditions.checkNotNull(fragment);
-        return new AtenaPreviewFragmentSubcomponentImpl(fragment);
-      }
-    }
-
-    /**
-     * Same wiring as the sender-list subcomponent, including the preference repo.
-     */
-    private final class AtenaPreviewFragmentSubcomponentImpl
-        implements MainActivityModule_AtenaPreviewFragmentInjector.AtenaPreviewFragmentSubcomponent {
-      private Provider<AtenaPreviewFragment> arg0Provider;
-
-      private Provider<CoreFragment<?>> fragmentProvider;
-
-      private Provider<FragmentNavigator> navigatorProvider;
-
-      private Provider<AppFragmentNavigator> appFragmentNavigatorProvider;
-
-      private AtenaPreviewFragmentSubcomponentImpl(AtenaPreviewFragment instance) {
-        initialize(instance);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final AtenaPreviewFragment instance) {
-        this.arg0Provider = InstanceFactory.create(instance);
-
-        this.fragmentProvider = DoubleCheck.provider((Provider) arg0Provider);
-
-        this.appFragmentNavigatorProvider = AppFragmentNavigator_Factory
-            .create(fragmentProvider);
-
-        this.navigatorProvider = DoubleCheck.provider((Provider) appFragmentNavigatorProvider);
-      }
-
-      @Override
-      public void inject(AtenaPreviewFragment fragment) {
-        injectAtenaPreviewFragment(fragment);
-      }
-
-      private AtenaPreviewFragment injectAtenaPreviewFragment(AtenaPreviewFragment instance) {
-        FragmentX_MembersInjector.injectAndroidInjector(instance,
-            MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
-        CoreFragment_MembersInjector.injectViewModelFactory(instance,
-            DaggerAppComponent.this.appViewModelFactoryProvider.get());
-        CoreFragment_MembersInjector.injectViewModel(instance,
-            DaggerAppComponent.this.getAtenaPreviewViewModel());
-        CoreFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-        BaseFragment_MembersInjector.injectActivityNavigator(instance,
-            MainActivitySubcomponentImpl.this.navigatorProvider.get());
-        // Only the sender-list fragment and the two preview fragments receive the preference repo
-        // in this component.
-        AtenaPreviewFragment_MembersInjector.injectPref(instance, DbModule_ProvideSharedPreferenceRepoFactory.provideSharedPreferenceRepo(dbModule));
         return instance;
       }
     }

@@ -9,8 +9,6 @@ import jp.co.fenrovex.pixus.presentation.addgroup.CreateGroupFragment
 import jp.co.fenrovex.pixus.presentation.addgroup.CreateGroupFragmentModule
 import jp.co.fenrovex.pixus.presentation.address.AddressTopFragment
 import jp.co.fenrovex.pixus.presentation.address.AddressTopFragmentModule
-import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewFragment
-import jp.co.fenrovex.pixus.presentation.atena_preview.AtenaPreviewModule
 import jp.co.fenrovex.pixus.presentation.atena_preview.page.AtenaPageFragment
 import jp.co.fenrovex.pixus.presentation.atena_preview.page.AtenaPageFragmentVer2
 import jp.co.fenrovex.pixus.presentation.atena_preview.page.AtenaPageModule
@@ -67,10 +65,6 @@ abstract class MainActivityModule {
     @PerFragment
     @ContributesAndroidInjector(modules = [HomeFragmentModule::class])
     abstract fun homeFragmentInjector(): HomeFragment
-
-    @PerFragment
-    @ContributesAndroidInjector(modules = [AtenaPreviewModule::class])
-    abstract fun atenaPreviewFragmentInjector(): AtenaPreviewFragment
 
     /**
      * The Ver2 and original page fragments are separate classes, and each needs its own
