@@ -26,8 +26,7 @@ class StickerImageReplaceView : StickerView {
      * imageView is assigned only here, so its direct uses in this class need mainView to have been
      * read first; later reads return the same instance.
      */
-    override val mainView: View
-        get() {
+    override fun getMainView(): View {
             if (!this::imageView.isInitialized) {
                 imageView = ImageView(context)
             }

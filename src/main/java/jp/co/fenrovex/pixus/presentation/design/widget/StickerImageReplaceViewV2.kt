@@ -211,15 +211,13 @@ class StickerImageReplaceViewV2 : StickerView {
      * Position is in overlay pixels, not divided by the design scale. Returns null when no
      * trimming overlay exists.
      */
-    fun getTrimmedInfo(): TrimmedModel? {
+    val trimmedInfo: TrimmedModel? get() {
         imageViewTrimming?.let {
             return TrimmedModel(
                 x = it.x,
                 y = it.y,
                 widthTrimmed = it.width.toFloat(),
                 heightTrimmed = it.height.toFloat(),
-                countOffSet = 0,
-                offsetTime = 0,
                 scale = imageScaleValue,
                 rotation = it.rotation,
                 isReTrimming = false

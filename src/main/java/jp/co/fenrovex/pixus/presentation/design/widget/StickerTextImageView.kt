@@ -123,10 +123,10 @@ class StickerTextImageView : StickerView {
 
         // The fitted width and font size are written back into layerData, so the bitmap scaling
         // below uses the fitted width.
-        layerData.setWidth(
+        layerData.width = (
             pairSize.second.toDouble()
         )
-        layerData.setFontSize(
+        layerData.fontSize = (
             pairSize.first
         )
 
@@ -234,10 +234,10 @@ class StickerTextImageView : StickerView {
             )
         )
 
-        layerData.setWidth(
+        layerData.width = (
             pairSize.second.toDouble()
         )
-        layerData.setFontSize(
+        layerData.fontSize = (
             pairSize.first
         )
 

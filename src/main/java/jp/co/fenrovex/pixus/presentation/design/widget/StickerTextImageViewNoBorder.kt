@@ -41,8 +41,7 @@ class StickerTextImageViewNoBorder : StickerViewNoBorder  {
      * ivMain exists only after this getter has run once; showBitmap and the four-argument
      * setLayerData write to ivMain directly.
      */
-    override val mainView: View
-        get() {
+    override fun getMainView(): View {
             if (!::ivMain.isInitialized) {
                 val params = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 ivMain = ImageView(context)
@@ -122,7 +121,7 @@ class StickerTextImageViewNoBorder : StickerViewNoBorder  {
                         override fun onError(e: Throwable) {
                         }
                     }
-                    DesignUtil.createBitmapBackground(context, getTextView(), maxWidth = maxWidth, maxHeight = maxHeight, observer = observer)
+                    DesignUtil.createBitmapBackground(context, getTextView(), width = maxWidth, height = maxHeight, subscriber = observer)
                 }
             }
         }
