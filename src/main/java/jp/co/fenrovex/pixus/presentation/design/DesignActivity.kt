@@ -96,7 +96,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
     private var designFrameHeight = 0
     private var designFrameStartX = 0f
     private var designFrameStartY = 0f
-    private lateinit var dialogWarning: BaseDialog
+    lateinit var dialogWarning: BaseDialog
     private var exitDesignDialog: ExitDesignDialog? = null
     private var saveDesignDialog: SaveDesignDialog? = null
     var menuStickerDialog: MenuStickerDialog? = null
@@ -114,8 +114,8 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
      * lockObject la layer khong duoc phep thay doi
      */
     private var lockObject: LayerModel? = null
-    private var stickerImageReplace: StickerView? = null
-    private var layerReplaceableEdit: LayerModel? = null
+    var stickerImageReplace: StickerView? = null
+    var layerReplaceableEdit: LayerModel? = null
     private val appNavigator: AppActivityNavigator by lazy {
         // Fails with ClassCastException on first use unless navigator is an AppActivityNavigator.
         navigator as AppActivityNavigator
@@ -357,7 +357,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
             showDesign()
         }
 
-        viewModel.setOnStickerListener {
+        viewModel.onStickerListener = setOnStickerListener@{
             it?.run {
                 if (items.isNullOrEmpty()) {
                     showMessageToast("Don't find any sticker")
@@ -459,8 +459,8 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
             params.height = newHeight
             designScale = designFrameWidth / lockObject.width
         }
-        StickerScaleLimitSize.setLmWidth(designFrameWidth)
-        StickerScaleLimitSize.setLmHeight(designFrameHeight)
+        StickerScaleLimitSize.lmWidth = designFrameWidth
+        StickerScaleLimitSize.lmHeight = designFrameHeight
         Timber.i("TTAG lockObject: w = ${lockObject.width}, h = ${lockObject.height}")
         Timber.i("TTAG designFrameWidth: w = $designFrameWidth, h = $designFrameHeight")
         frameDesign.layoutParams = params
@@ -628,7 +628,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
     private fun showMenuStickerDialog(stickerModel: StickerModel) {
         if (menuStickerDialog == null) {
             menuStickerDialog = MenuStickerDialog(this, stickerModel, designFolder)
-            menuStickerDialog?.setOnMenuStickerSelected {
+            menuStickerDialog?.onMenuStickerSelected = {
                 menuStickerDialog?.dismiss()
             }
         } else {
@@ -668,18 +668,15 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
                 src = "",
                 width = 0.0,
                 height = 0.0,
-                rotate = 0,
+                angle = 0,
                 zIndex = 0,
                 lockObject = false,
                 replaceable = false,
-                role = "",
                 text = "",
                 fontFamily = "",
-                fontStyle = "",
-                opacity = 0.0f,
+                fontSize = 0f,
                 fill = "",
-                textAlign = 0,
-                letterSpacing = false,
+                textAlign = "",
             )
         )
         updateUndoButtonWhenEdit()
@@ -1251,7 +1248,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
     // endregion cache handle
 
     // region zoom handle
-    private fun selectStickerLayer(stickerSelected: StickerView?) {
+    fun selectStickerLayer(stickerSelected: StickerView?) {
         // Only non-replaceable stickers get the edit overlay, which copies the sticker's current
         // size, position and rotation.
         stickerEditing = stickerSelected
@@ -1284,7 +1281,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
             if(isStatusDraw) {
                 disableDrawView()
                 isStatusDraw = false
-                val pair = drawView.pairPosition
+                val pair = drawView.getPairPosition()
                 frameZoomable.moveTo(
                     2f, -(pair.first.first - designFrameStartX - offsetMargin - (frameZoomable.width - 2 * pair.second.first) / 4),
                     -(pair.first.second - designFrameStartY - offsetMargin - (frameZoomable.height - 2 * pair.second.second) / 4), false)
@@ -1303,16 +1300,16 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
     /**
      * dialog option to select Camera or Gallery
      */
-    private fun showAddPictureOptions(isAddNewSticker: Boolean = false){
+    fun showAddPictureOptions(isAddNewSticker: Boolean = false){
         val dialog = DialogAddPictureOptions(this)
-        dialog.setOnClickTakePhoto {
+        dialog.onClickTakePhoto = {
             checkPermissionCamera(if(isAddNewSticker) 107 else 104)
         }
-        dialog.setOnClickSelectPhoto {
+        dialog.onClickSelectPhoto = {
             if(isAddNewSticker) checkPermissionGallery(106)
             else checkPermissionGallery(103)
         }
-        dialog.setOnClickEditPhoto {
+        dialog.onClickEditPhoto = {
             val list = ArrayList<LayerModel>()
             lockObject?.run {
                 list.add(this)

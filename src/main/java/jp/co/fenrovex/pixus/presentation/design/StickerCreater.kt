@@ -18,8 +18,8 @@ fun createSticker(pathImage: String, stickerItem: TemplateItem): LayerModel {
         left = 0.0,
         top = 0.0,
         src = pathImage.substring(pathImage.lastIndexOf("/")).let { "image$it" },
-        height = stickerItem.c_h,
-        width = stickerItem.c_w,
+        height = stickerItem.c_h.toDouble(),
+        width = stickerItem.c_w.toDouble(),
         zIndex = 0,
         angle = 0,
         lockObject = false,
@@ -30,8 +30,7 @@ fun createSticker(pathImage: String, stickerItem: TemplateItem): LayerModel {
         fill = "",
         fontSize = 0.0f,
         fontFamily = "",
-        lineCount = 0,
-        selectable = true
+        lineCount = 0
     )
 }
 
@@ -46,8 +45,8 @@ fun createStickerVer2(pathImage: String, stickerItem: StickerItemDetailModel): L
         top = 0.0,
         left = 0.0,
         src = pathImage.substring(pathImage.lastIndexOf("/")),
-        height = stickerItem.c_h,
-        width = stickerItem.c_w,
+        height = stickerItem.c_h.toDouble(),
+        width = stickerItem.c_w.toDouble(),
         zIndex = 0,
         angle = 0,
         lockObject = false,
@@ -58,8 +57,7 @@ fun createStickerVer2(pathImage: String, stickerItem: StickerItemDetailModel): L
         fill = "",
         fontSize = 0.0f,
         fontFamily = "",
-        lineCount = 0,
-        selectable = true
+        lineCount = 0
     )
 }
 
@@ -85,8 +83,7 @@ fun createPenSticker(left: Double, top: Double, w: Double, h: Double, src: Strin
         fill = null,
         fontSize = null,
         fontFamily = null,
-        lineCount = 0,
-        selectable = true
+        lineCount = 0
     )
 }
 
@@ -109,8 +106,7 @@ fun createPictureSticker(picture: PictureImportInfo, index: Int, id: String): La
         fill = null,
         fontSize = null,
         fontFamily = null,
-        lineCount = 0,
-        selectable = true
+        lineCount = 0
     )
 }
 
@@ -139,7 +135,6 @@ fun createTextSticker(textAddInfo: TextAddInfo, index: Int, id: String): LayerMo
         fontFamily = textAddInfo.fontName,
         lineCount = textAddInfo.lines,
         textStyle = textAddInfo.textStyle,
-        textSizeCC = textAddInfo.textSizeAddNew,
-        selectable = true
+        textSizeAddNew = textAddInfo.textSizeAddNew
     )
 }

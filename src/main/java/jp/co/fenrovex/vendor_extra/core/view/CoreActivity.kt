@@ -152,9 +152,9 @@ abstract class CoreActivity<V : CoreViewModel> : DaggerAppCompatActivity(), Core
      * With screen "Home" and no screenID, this logs "Home_画面表示" with screen_id taken from
      * getScreenId(). An empty screen logs nothing.
      */
-    fun logScreenEvent(screen : String,screenID: String? = null){
+    fun logScreenEvent(screen : String,screenId: String? = null){
         if (screen.isEmpty()) return
-        val newScreenID = screenID ?: getScreenId()
+        val newScreenID = screenId ?: getScreenId()
         val eventName = "${screen}_画面表示"
         firebaseAnalytics.let { firebaseAnalytics ->
             firebaseAnalytics.logEvent(

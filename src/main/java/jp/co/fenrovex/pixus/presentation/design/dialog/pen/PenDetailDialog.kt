@@ -146,7 +146,7 @@ class PenDetailDialog(
             // createData() must not be empty, or first() throws. A fresh list marks the first
             // color selected until setCurrentColor runs below.
             setListItem(PenModel.createData().also { it.first().isSelected = true })
-            setOnItemClicked { penModel, position ->
+            onItemClicked = { penModel, position ->
                 this@PenDetailDialog.penColor = penModel.penColor
                 // Rebuild the list so only the tapped color is marked selected
                 setListItem(PenModel.createData().also {
@@ -442,6 +442,6 @@ class PenDetailDialog(
         /**
          * Called once per save, before dismiss.
          */
-        fun onPenStyleToDrawClicked(penStyle: PenType, penColor: ColorPattern, penSize: PenSize?)
+        fun onPenStyleToDrawClicked(penStyle: PenType?, penColor: ColorPattern?, penSize: PenSize)
     }
 }
