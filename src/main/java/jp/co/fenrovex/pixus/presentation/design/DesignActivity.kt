@@ -1302,14 +1302,14 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
      */
     fun showAddPictureOptions(isAddNewSticker: Boolean = false){
         val dialog = DialogAddPictureOptions(this)
-        dialog.onClickTakePhoto = {
+        dialog.setOnClickTakePhoto {
             checkPermissionCamera(if(isAddNewSticker) 107 else 104)
         }
-        dialog.onClickSelectPhoto = {
+        dialog.setOnClickSelectPhoto {
             if(isAddNewSticker) checkPermissionGallery(106)
             else checkPermissionGallery(103)
         }
-        dialog.onClickEditPhoto = {
+        dialog.setOnClickEditPhoto {
             val list = ArrayList<LayerModel>()
             lockObject?.run {
                 list.add(this)

@@ -211,7 +211,7 @@ class StickerImageReplaceViewV2 : StickerView {
      * Position is in overlay pixels, not divided by the design scale. Returns null when no
      * trimming overlay exists.
      */
-    val trimmedInfo: TrimmedModel? get() {
+    fun getTrimmedInfo(): TrimmedModel? {
         imageViewTrimming?.let {
             return TrimmedModel(
                 x = it.x,
