@@ -37,7 +37,8 @@ class ConfirmPolicyDialog(context: Context) : BaseCustomDialog(context) {
 
     override fun getEventType(): CoreFragment.FirebaseEventType = CoreFragment.FirebaseEventType.SCREEN
 
-    var onAgreeClicked: (() -> Unit)? = null
+    private var onAgreeClicked: (() -> Unit)? = null
+    fun setOnAgreeClicked(onClick: (() -> Unit)?) { onAgreeClicked = onClick }
 
     private val runnable = Runnable {
         findViewById<TextView>(R.id.tv_agree).isEnabled = true

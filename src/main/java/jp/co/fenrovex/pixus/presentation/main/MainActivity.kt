@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                 dialogWarnings.setOnPositiveClick {
                                     try {
                                         contentResolver.openInputStream(this)?.let {
-                                            getViewModel().inputStreamToFile(
+                                            viewModel.inputStreamToFile(
                                                 fileName,
                                                 it
                                             )
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                             // the next import.
                                             disposable.clear()
                                             contentResolver.openInputStream(this)?.let {
-                                                getViewModel().inputStreamToFile(
+                                                viewModel.inputStreamToFile(
                                                     fileName,
                                                     it
                                                 )
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                         dialogWarnings.setOnPositiveClick {
                             try {
                                 contentResolver.openInputStream(this)?.let {
-                                    getViewModel().inputStreamToFile(
+                                    viewModel.inputStreamToFile(
                                         fileName,
                                         it
                                     )
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         when (requestCode) {
             0 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    getViewModel().importFromCsv(File(fileName))
+                    viewModel.importFromCsv(File(fileName))
 
                     logActionEvent("CSVから住所録を取り込む")
 
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     override fun bindModelData() {
         super.bindModelData()
         // Only true triggers the completion handling; null and false are ignored.
-        getViewModel().getMutableLiveDataResultImport().onChange(this) { isSuccess ->
+        viewModel.mutableLiveDataResultImport.onChange(this) { isSuccess ->
             if (isSuccess == true) {
 
                 if (hasReqImportCsvFromBackground) {
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 }
                 // Resetting to false keeps a re-delivered value from repeating the navigation and
                 // the completion dialog. postValue applies the reset asynchronously.
-                getViewModel().getMutableLiveDataResultImport().postValue(false)
+                viewModel.mutableLiveDataResultImport.postValue(false)
             }
         }
 

@@ -1,0 +1,16 @@
+package jp.co.fenrovex.pixus.presentation.infor
+
+import dagger.Binds
+import dagger.Module
+import jp.co.fenrovex.pixus.AppFragmentNavigator
+import jp.co.fenrovex.vendor_extra.core.FragmentNavigator
+import jp.co.fenrovex.vendor_extra.core.di.PerFragment
+import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
+
+@Module
+abstract class InformationAppFragmentModule {
+    @Binds @PerFragment
+    abstract fun fragment(informationAppFragment: InformationAppFragment): CoreFragment<*>
+    @Binds @PerFragment
+    abstract fun navigator(appFragmentNavigator: AppFragmentNavigator): FragmentNavigator
+}
