@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         })
 
         val isInternetConnected = NetworkUtil(requireActivity()).isConnected()
-        val isPolicyConfirm = pref.isUserAgreePolicy
+        val isPolicyConfirm = pref.isUserAgreePolicy()
         if (!isPolicyConfirm) {
             if (isInternetConnected) {
                 showConfirmPolicyDialog()

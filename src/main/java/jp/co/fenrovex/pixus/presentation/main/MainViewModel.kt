@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     override fun onSuccess(t: Pair<List<Contact>, List<Group>>) {
                         try {
                             val contactImportList = csvReader().readAllWithHeaderNotThrowDuplicateHeader(file)
-                            val contactImport: List<Contact> = ReceiverAddressMapper.toContactsList(contactImportList, t.second)
+                            val contactImport: ArrayList<Contact> = ReceiverAddressMapper.toContactsList(contactImportList, t.second)
                             val listContactToImport = ReceiverAddressMapper.toContactsListToImport(contactImport, t.first)
                             // The emptiness check is on the parsed CSV rows, not on
                             // listContactToImport. The file is kept when the CSV yields no
