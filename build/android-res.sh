@@ -46,7 +46,8 @@ if [ ! -f "$stamp" ]; then
 fi
 
 resargs=(-S "$base/src/main/res")
-extra=jp.co.fenrovex_mj.pixushagaki
+# androidx.media.R: a binding reads the id icon through it
+extra=jp.co.fenrovex_mj.pixushagaki:androidx.media
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   case "$name" in androidx.test.*) continue;; esac

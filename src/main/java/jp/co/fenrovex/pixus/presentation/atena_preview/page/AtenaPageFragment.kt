@@ -269,9 +269,9 @@ class AtenaPageFragment : BaseFragment<AtenaPageViewModel>() {
                     stickersLabel.add(sticker)
                     // Tapping the sender name with no sender chosen opens the sender list. Any
                     // other tap makes the tapped label the only active one.
-                    sticker.setStickerListener { sticker ->
+                    sticker.stickerListener = { sticker ->
                         //disable all and active current
-                        if (sticker.layerId == "tb-sender-name") {
+                        if (layer.id == "tb-sender-name") {
                             // no sender chosen yet: open the sender list
                             if (senderContact == null) {
                                 appActivityNavigator.gotoSenderListFragment(
