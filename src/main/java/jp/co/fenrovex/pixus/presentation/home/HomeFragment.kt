@@ -371,11 +371,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         if (needUpdate) {
             val imgBackground: ImageView? = requireView().findViewById(R.id.imgBackground)
             if (imgBackground != null) {
-                imgBackground.removeCallbacks(runnable)
+                handle.removeCallbacks(runnable!!)
             }
             val imgBackground1: ImageView? = requireView().findViewById(R.id.imgBackground)
             if (imgBackground1 != null) {
-                imgBackground1.postDelayed(runnable, 5000)
+                handle.postDelayed(runnable!!, 5000)
             }
         }
     }
@@ -467,7 +467,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         if (runnable != null) {
             val view: View? = requireView().findViewById(R.id.imgBackground)
             if (view != null) {
-                view.removeCallbacks(runnable)
+                handle.removeCallbacks(runnable!!)
             }
         }
         appRatingScript.cancelRatingScript()
