@@ -23,6 +23,7 @@ import jp.co.fenrovex.pixus.domain.model.contact.ContactType
 import jp.co.fenrovex.pixus.presentation.addtext.dialog.DialogTextAttribute
 import jp.co.fenrovex.pixus.presentation.addtext.dialog.FontType
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreviewFragmentVer2
+import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.PageItem
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.TextInAtenaDialog
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
@@ -158,6 +159,10 @@ class AtenaPreviewTest {
         idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
         val preview = shown<AtenaPreviewFragmentVer2>()
         idleUntil { preview.viewModel.pageItemsLive.value?.size == 2 }
+        // One page per receiver, in the order chosen, each with its receiver's postcode.
+        val pages = preview.viewModel.pageItemsLive.value!!
+        assertEquals(listOf("r1", "r2"), pages.map { it.contactId })
+        assertEquals(listOf("1000001", "5300001"), pages.map { zip(it, "tb-atena-zc-") })
         // The guideline dialog shows once over the laid-out screen.
         idleUntil { latestDialog()?.isShowing == true }
         latestDialog().findViewById<View>(R.id.tv_yes).performClick()
@@ -177,6 +182,7 @@ class AtenaPreviewTest {
         idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
         val back = shown<AtenaPreviewFragmentVer2>()
         idleUntil { back.viewModel.getSender()?.id == "s1" && back.viewModel.pageItemsLive.value?.size == 2 }
+        assertEquals(listOf("0600001", "0600001"), back.viewModel.pageItemsLive.value!!.map { zip(it, "tb-sender-zc-") })
 
         // Template: the horizontal postcard replaces the vertical New Year one.
         activity.findViewById<View>(R.id.mnPostCardType).performClick()
@@ -205,6 +211,9 @@ class AtenaPreviewTest {
         assertEquals(2, SharedAtenaData.getData().size)
         assertEquals(listOf("r1", "r2"), SharedAtenaData.receivers.map { it.id })
     }
+
+    private fun zip(page: PageItem, prefix: String) =
+        page.layers.filter { it.id?.startsWith(prefix) == true }.sortedBy { it.id }.joinToString("") { it.text ?: "" }
 
     private fun ViewGroup.findButton(): Button? =
         (0 until childCount).map { getChildAt(it) }.firstNotNullOfOrNull {
