@@ -469,6 +469,9 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             if (view != null) {
                 view.removeCallbacks(runnable)
             }
+            // The view is already out of the window here, so the step it posted is dropped
+            // through the window's handler, which holds it.
+            requireActivity().window.decorView.removeCallbacks(runnable)
         }
         appRatingScript.cancelRatingScript()
         super.onDestroyView()
