@@ -218,8 +218,6 @@ class StickerImageReplaceViewV2 : StickerView {
                 y = it.y,
                 widthTrimmed = it.width.toFloat(),
                 heightTrimmed = it.height.toFloat(),
-                countOffSet = 0,
-                offsetTime = 0,
                 scale = imageScaleValue,
                 rotation = it.rotation,
                 isReTrimming = false
