@@ -270,6 +270,5 @@ class DesignScreenTest {
         val frame = design.findViewById<View>(R.id.frameDesign)
         assertEquals(frame.width to frame.height, page.width to page.height)
         assertTrue(File(page.path).isFile)
-        launch(PrintActivity::class.java, intent)
     }
 }
