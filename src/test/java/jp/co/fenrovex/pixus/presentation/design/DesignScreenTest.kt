@@ -252,7 +252,8 @@ class DesignScreenTest {
         assertEquals(Activity.RESULT_OK, trimmed.resultCode)
         val layer = trimmed.resultIntent.getParcelableExtra<LayerModel>("KEY_TRIMMING_LAYER")!!
         assertNotNull(layer.trimmedModel)
-        assertTrue(layer.src!!.startsWith("image/") || File(layer.src!!).isFile)
+        // The picked photo was copied into the design's own image folder.
+        assertTrue(layer.src!!.startsWith("image/"))
         shadowOf(design).receiveResult(forTrim.intent, trimmed.resultCode, trimmed.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(frame.layerObjectToSave.trimmedModel)
