@@ -366,16 +366,16 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         }
 
         // Only with more than one notice is the next step scheduled. The runnable calls back into
-        // this method, which forms a loop that reposts every 5 s on imgBackground's queue.
+        // this method, which forms a loop that reposts every 5 s on handle, which outlives the view.
         // Removing first keeps only one step pending.
         if (needUpdate) {
             val imgBackground: ImageView? = requireView().findViewById(R.id.imgBackground)
             if (imgBackground != null) {
-                imgBackground.removeCallbacks(runnable)
+                handle.removeCallbacks(runnable!!)
             }
             val imgBackground1: ImageView? = requireView().findViewById(R.id.imgBackground)
             if (imgBackground1 != null) {
-                imgBackground1.postDelayed(runnable, 5000)
+                handle.postDelayed(runnable!!, 5000)
             }
         }
     }
@@ -467,7 +467,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         if (runnable != null) {
             val view: View? = requireView().findViewById(R.id.imgBackground)
             if (view != null) {
-                view.removeCallbacks(runnable)
+                handle.removeCallbacks(runnable!!)
             }
         }
         appRatingScript.cancelRatingScript()

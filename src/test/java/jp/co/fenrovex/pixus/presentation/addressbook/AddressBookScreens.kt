@@ -1,0 +1,144 @@
+package jp.co.fenrovex.pixus.presentation.addressbook
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
+import jp.co.fenrovex.pixus.presentation.main.MainActivity
+import jp.co.fenrovex.server.ContentServer
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Starts the app as StartApp does (content server, policy already agreed to), and gives the address
+ * book tests their user steps: waiting, finding views by text, tapping, and dialog buttons.
+ */
+abstract class AddressBookScreens {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer(0).start()
+            System.setProperty("pixus.server.url", server.url + "api/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    /** Launches MainActivity (with [intent] if given) after the policy has been agreed to, as its dialog does. */
+    fun launch(intent: android.content.Intent? = null): MainActivity {
+        SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
+        controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        controller.setup()
+        waitFor { destination() == R.id.homeFragment }
+        idle(10)
+        return activity
+    }
+
+    /** From the home screen to the address book. */
+    fun openAddressBook() {
+        launch()
+        dismissDialogs()
+        click(activity.findViewById(R.id.main_address_book))
+        waitFor { destination() == R.id.receiverListFragment }
+        idle(10)
+    }
+
+    /** Lets the main looper run, its clock move on 50 ms (the screens use timers) and other threads work. */
+    fun idle(times: Int = 1) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        repeat(250) {
+            if (condition()) return
+            idle()
+        }
+        assertTrue("timed out waiting for $what; shown: ${shownTexts()}", condition())
+    }
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.fg_nav_main) as NavHostFragment
+
+    fun destination(): Int? = navHost.navController.currentDestination?.id
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> screen(): T = navHost.childFragmentManager.primaryNavigationFragment as T
+
+    fun click(view: View?) {
+        requireNotNull(view) { "no view to click" }.performClick()
+        idle(5)
+    }
+
+    fun type(view: View?, text: String) {
+        (view as EditText).setText(text)
+        idle()
+    }
+
+    /** Views under [root] (depth first) whose text is [text]. */
+    fun withText(root: View, text: String): List<TextView> {
+        val found = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.toString() == text && v.isShown) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    fun shownTexts(): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) found.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        (shownDialog()?.window?.decorView ?: activity.window.decorView).let { walk(it) }
+        return found
+    }
+
+    /** The texts of the views with [id] under [root], in layout order. */
+    fun textsOf(root: View, id: Int): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.id == id && v is TextView && v.isShown) found.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Taps the positive button of the common dialog on top. */
+    fun confirmDialog() {
+        val dialog = requireNotNull(shownDialog()) { "no dialog shown" }
+        click(dialog.findViewById(R.id.btn_dialog_positive))
+    }
+
+    fun dismissDialogs() {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        idle()
+    }
+}
