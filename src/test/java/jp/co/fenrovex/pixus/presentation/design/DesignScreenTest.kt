@@ -156,6 +156,7 @@ class DesignScreenTest {
         shadowOf(design).receiveResult(forText.intent, textResult.resultCode, textResult.resultIntent)
         idleUntil("text placed") { layers(design).size == 5 }
         assertEquals("あけまして", layers(design).last().layerObject.text)
+        val beforePen = layers(design).map { it.layerId to it.layerObject.type }
 
         // A pen stroke: the pen dialog's save opens the draw view, the stroke is kept a second
         // after the finger leaves and becomes a layer of its own.
@@ -178,7 +179,7 @@ class DesignScreenTest {
         design.findViewById<View>(R.id.mnUndo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val kept = layers(design).map { it.layerId to it.layerObject.type }
-        assertEquals(5, kept.size)
+        assertEquals(beforePen, kept)
 
         // Save; "no" on the saved dialog goes back to the app's top.
         design.findViewById<View>(R.id.mnFile).performClick()
