@@ -8,10 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
+import jp.co.fenrovex.pixus.presentation.register.RegistrationFragment
 import jp.co.fenrovex.server.ContentServer
 import java.time.Duration
 import org.junit.AfterClass
@@ -66,6 +68,29 @@ abstract class AddressBookScreens {
     }
 
     /** Lets the main looper run, its clock move on 50 ms (the screens use timers) and other threads work. */
+    fun form(): View = screen<RegistrationFragment>().requireView()
+
+    /**
+     * From the list, registers a receiver through the form; [mourning] ticks "received mourning" in
+     * the row of this calendar year (the form's rows move a year ahead after October).
+     */
+    fun addReceiver(lastKana: String, lastName: String, mourning: Boolean = false) {
+        click(activity.findViewById(R.id.relativeAddNewReceiver))
+        waitFor("form") { destination() == R.id.registrationFragment }
+        waitFor("address row") { form().findViewById<RecyclerView>(R.id.rcv_address).childCount > 0 }
+        type(form().findViewById(R.id.edt_last_kana), lastKana)
+        type(form().findViewById(R.id.edt_last_name), lastName)
+        if (mourning) {
+            val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
+            val row = listOf(R.id.mourningCurrentYear, R.id.mourningLastYear).map { form().findViewById<View>(it) }
+                .first { it.findViewById<TextView>(R.id.tvYear).text.contains(year) }
+            click(row.findViewById(R.id.cbReceivedMourning))
+        }
+        click(form().findViewById(R.id.tv_save_sender))
+        waitFor("list") { destination() == R.id.receiverListFragment }
+        waitFor("saved row") { shownTexts().any { it.startsWith(lastName) } }
+    }
+
     fun idle(times: Int = 1) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)

@@ -18,8 +18,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReceiverRegistrationTest : AddressBookScreens() {
 
-    private fun form(): View = screen<RegistrationFragment>().requireView()
-
     private fun addressRow(): View =
         form().findViewById<RecyclerView>(R.id.rcv_address).getChildAt(0)
 

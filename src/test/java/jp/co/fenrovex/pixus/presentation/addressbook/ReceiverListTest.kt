@@ -1,0 +1,42 @@
+package jp.co.fenrovex.pixus.presentation.addressbook
+
+import android.view.View
+import android.view.ViewGroup
+import jp.co.fenrovex.pixus.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The receiver list: kana-row headers and order, and the mourning mark. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1280dp-xhdpi")
+class ReceiverListTest : AddressBookScreens() {
+
+    @Test
+    fun kanaRowHeadersAndSort() {
+        openAddressBook()
+        addReceiver("ヤマダ", "山田")
+        addReceiver("", "Brown") // no kana: the '#' row
+        addReceiver("アベ", "阿部")
+        addReceiver("カトウ", "加藤")
+        addReceiver("アオキ", "青木")
+        val list = activity.findViewById<View>(R.id.recyclerViewReceiver)
+        assertEquals(listOf("あ", "か", "や", "#"), textsOf(list, R.id.txtHeaderItemReceiver))
+        assertEquals(listOf("青木", "阿部", "加藤", "山田", "Brown"), textsOf(list, R.id.txtTitleItemReceiver).map { it.trim() })
+    }
+
+    @Test
+    fun mourningMarksTheRow() {
+        openAddressBook()
+        addReceiver("アベ", "阿部", mourning = true)
+        addReceiver("カトウ", "加藤")
+        val rows = listOf("阿部", "加藤").map { name ->
+            var row: View = withText(activity.window.decorView, "$name ").ifEmpty { withText(activity.window.decorView, name) }.first()
+            while (row.findViewById<View>(R.id.text_view_mourning) == null) row = row.parent as ViewGroup
+            row.findViewById<View>(R.id.text_view_mourning).isShown
+        }
+        assertEquals(listOf(true, false), rows)
+    }
+}
