@@ -469,9 +469,6 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             if (view != null) {
                 handle.removeCallbacks(runnable!!)
             }
-            // The view is already out of the window here, so the step it posted is dropped
-            // through the window's handler, which holds it.
-            requireActivity().window.decorView.removeCallbacks(runnable)
         }
         appRatingScript.cancelRatingScript()
         super.onDestroyView()
