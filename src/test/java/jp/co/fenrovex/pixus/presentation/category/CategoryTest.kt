@@ -1,0 +1,154 @@
+package jp.co.fenrovex.pixus.presentation.category
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.tabs.TabLayout
+import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
+import jp.co.fenrovex.pixus.presentation.category.template.TemplateFragment
+import jp.co.fenrovex.pixus.presentation.design.DesignActivity
+import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
+import jp.co.fenrovex.pixus.presentation.main.MainActivity
+import jp.co.fenrovex.server.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * From home to the design categories, a category's templates (genre tabs and theme filter) and
+ * the design screen the chosen template opens in.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Native graphics: the design screen fits text sizes by measuring text.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CategoryTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer(0).start()
+            System.setProperty("pixus.server.url", server.url + "api/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        fun idleUntil(condition: () -> Boolean) {
+            repeat(300) {
+                if (condition()) return
+                // Clock time goes on too, for the screens' timers (the saved list loads after 1 s).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            assertTrue(condition())
+        }
+
+        /** Starts the app with the policy agreed (as the consent dialog's accept does) and opens the menu item. */
+        fun openFromHome(menuId: Int): MainActivity {
+            SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleUntil { activity.findViewById<View>(menuId)?.isShown == true }
+            activity.findViewById<View>(menuId).performClick()
+            idleUntil { destination(activity) == R.id.categoryTopFragment }
+            return activity
+        }
+
+        fun destination(activity: MainActivity) =
+            (activity.supportFragmentManager.findFragmentById(R.id.fg_nav_main) as NavHostFragment)
+                .navController.currentDestination?.id
+
+        /** Home → design → the category at [index] of the list; returns the template page of genre 0. */
+        fun openCategory(index: Int): MainActivity {
+            val activity = openFromHome(R.id.main_design)
+            val categories = { activity.findViewById<RecyclerView>(R.id.rcv_category) }
+            idleUntil { categories()?.findViewHolderForAdapterPosition(index) != null }
+            categories().findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            idleUntil { destination(activity) == R.id.categoryFragment && templates(activity, 0) != null }
+            return activity
+        }
+
+        /** The template grid of genre page [page] of the category screen, once shown. */
+        fun templates(activity: MainActivity, page: Int): RecyclerView? =
+            activity.supportFragmentManager.findFragmentByTag("f$page")?.view
+                ?.findViewById<RecyclerView>(R.id.rcv_template_list)?.takeIf { it.isShown }
+
+        /** Taps the first template of the page and returns the intent of the design screen it starts. */
+        fun pickTemplate(activity: MainActivity): Intent {
+            val grid = templates(activity, 0)!!
+            idleUntil { grid.findViewHolderForAdapterPosition(0) != null }
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    @Test
+    fun templateOpensInDesignScreen() {
+        val activity = openCategory(0)
+        assertEquals("年賀状", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        val intent = pickTemplate(activity)
+        assertEquals(DesignActivity::class.java.name, intent.component?.className)
+        val arg = DesignInputArg(intent)
+        assertEquals("t1011", arg.name)
+        assertTrue(File(arg.path, "t1011.json").isFile)
+
+        val design = Robolectric.buildActivity(DesignActivity::class.java, intent).setup().get()
+        idleUntil { design.viewModel.designData.value != null }
+        assertEquals(3, design.viewModel.designData.value!!.objects!!.size)
+    }
+
+    @Test
+    fun genreTabsAndThemeFilterNarrowTheList() {
+        val activity = openCategory(0)
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        val count = { activity.findViewById<TextView>(R.id.txtNumberTemplate).text.toString() }
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(listOf("写真入り", "イラスト"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(2, templates(activity, 0)!!.adapter!!.itemCount)
+        assertEquals("2", count())
+
+        // The filter offers the themes of the genre shown; choosing one keeps its templates only.
+        activity.findViewById<View>(R.id.show_filter).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val themes = dialog.findViewById<RecyclerView>(R.id.rcv_filter)
+        idleUntil { themes.findViewHolderForAdapterPosition(1) != null }
+        val names = (0 until themes.adapter!!.itemCount).map {
+            themes.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.cb_select).text.toString()
+        }
+        assertEquals(listOf("かわいい", "落ち着いた"), names)
+        themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_select).apply {
+            isPressed = true
+            performClick()
+            isPressed = false
+        }
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        idleUntil { templates(activity, 0)!!.adapter!!.itemCount == 1 }
+        assertEquals("1", count())
+
+        // The other genre's page keeps the chosen theme.
+        tabs.getTabAt(1)!!.select()
+        idleUntil { templates(activity, 1) != null && count() == "1" }
+        assertEquals(1, templates(activity, 1)!!.adapter!!.itemCount)
+    }
+}
