@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import jp.co.fenrovex.pixus.R
@@ -150,5 +151,22 @@ class CategoryTest {
         tabs.getTabAt(1)!!.select()
         idleUntil { templates(activity, 1) != null && count() == "1" }
         assertEquals(1, templates(activity, 1)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun tabOfTheMenuAndCategoryWithoutGenres() {
+        // "Create address" opens the tabs on the address side; the design side is one tab away.
+        val activity = openFromHome(R.id.main_create_address)
+        idleUntil { activity.findViewById<View>(R.id.main_address)?.isShown == true }
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.vp_category).currentItem)
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val categories = { activity.findViewById<RecyclerView>(R.id.rcv_category) }
+        idleUntil { categories()?.findViewHolderForAdapterPosition(1) != null }
+
+        // A category without genres has one page of all its templates and no tabs.
+        categories().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { destination(activity) == R.id.categoryFragment && templates(activity, 0)?.adapter?.itemCount == 2 }
+        assertEquals("暑中見舞い", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.GONE, activity.findViewById<TabLayout>(R.id.tab_layout).visibility)
     }
 }
