@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         }
 
         // Only with more than one notice is the next step scheduled. The runnable calls back into
-        // this method, which forms a loop that reposts every 5 s on imgBackground's queue.
+        // this method, which forms a loop that reposts every 5 s on handle, which outlives the view.
         // Removing first keeps only one step pending.
         if (needUpdate) {
             val imgBackground: ImageView? = requireView().findViewById(R.id.imgBackground)
