@@ -42,7 +42,7 @@ class GroupTest : AddressBookScreens() {
 
     /** Group rows of the receiver list as "name:count". */
     private fun groupRows(): List<String> {
-        val list = activity.findViewById<View>(R.id.recyclerViewReceiver)
+        val list = activity.findViewById<View>(R.id.recyclerViewReceiver) ?: return emptyList()
         return textsOf(list, R.id.text_view_title).zip(textsOf(list, R.id.text_view_total_contact)) { n, c -> "$n:$c" }
     }
 
@@ -74,6 +74,18 @@ class GroupTest : AddressBookScreens() {
         idle(10)
     }
 
+    /** Through the screens: other actions, the name, then the members ticked and saved. */
+    private fun createGroup(name: String, vararg members: String) {
+        openCreateGroup()
+        type(nameField(), name)
+        click(complete())
+        waitFor("choose receivers") { destination() == R.id.editGroupFragment }
+        waitFor("group rows") { row(R.id.rcvSelectAddress, members.first()) != null }
+        members.forEach { tick(it) }
+        saveGroup()
+        waitFor("group row") { groupRows().contains("$name:${members.size}") }
+    }
+
     @Test
     fun makeGroupAddReceiversRenameAndDelete() {
         openAddressBook()
@@ -101,6 +113,7 @@ class GroupTest : AddressBookScreens() {
         click(screenView().findViewById(R.id.layout_edit_name_group))
         waitFor("rename") { destination() == R.id.createGroupFragment }
         assertEquals("家族", nameField().text.toString())
+        assertFalse(complete().isEnabled) // the old name is no change
         type(nameField(), "親戚")
         click(complete())
         waitFor("back to group") { destination() == R.id.editGroupFragment }
@@ -119,5 +132,55 @@ class GroupTest : AddressBookScreens() {
         waitFor("no group") { groupRows() == listOf("未分類:3") }
         val list = activity.findViewById<View>(R.id.recyclerViewReceiver)
         assertEquals(listOf("阿部", "加藤", "山田"), textsOf(list, R.id.txtTitleItemReceiver).map { it.trim() })
+    }
+
+    @Test
+    fun groupNameMustBeFilledAndUnused() {
+        openAddressBook()
+        addReceiver("アベ", "阿部")
+        createGroup("家族", "阿部")
+
+        openCreateGroup()
+        assertFalse(complete().isEnabled)
+        type(nameField(), "   ")
+        assertFalse(complete().isEnabled)
+        type(nameField(), "家族")
+        assertTrue(complete().isEnabled)
+        click(complete())
+        assertTrue(shownTexts().contains("このグループ名はすでに使われています"))
+        confirmDialog()
+        assertEquals(R.id.createGroupFragment, destination())
+    }
+
+    @Test
+    fun groupMembersAreChosenAmongUngroupedReceivers() {
+        openAddressBook()
+        addReceiver("アベ", "阿部")
+        addReceiver("カトウ", "加藤")
+        addReceiver("ヤマダ", "山田")
+        createGroup("家族", "阿部", "加藤")
+
+        // A second group is offered only the receivers in no group, and can't be saved empty.
+        openCreateGroup()
+        type(nameField(), "友人")
+        click(complete())
+        waitFor("choose receivers") { destination() == R.id.editGroupFragment }
+        waitFor("group rows") { row(R.id.rcvSelectAddress, "山田") != null }
+        val offered = textsOf(activity.findViewById(R.id.rcvSelectAddress), R.id.txtTitleItemSelectAddress)
+        assertEquals(listOf("山田"), offered.map { it.trim() })
+        assertFalse(screenView().findViewById<View>(R.id.btnUpdateContact).isEnabled)
+        // Left without members, the new group is dropped when the list loads again.
+        activity.onBackPressed()
+        idle(5)
+        activity.onBackPressed()
+        waitFor("list") { destination() == R.id.receiverListFragment }
+        waitFor("groups") { groupRows() == listOf("家族:2", "未分類:1") }
+
+        // Unticking a member takes it out of the group on saving.
+        openEditGroup("家族")
+        tick("加藤")
+        assertEquals("1", screenView().findViewById<TextView>(R.id.tvNumberInGroup).text.toString())
+        saveGroup()
+        waitFor("groups") { groupRows() == listOf("家族:1", "未分類:2") }
     }
 }
