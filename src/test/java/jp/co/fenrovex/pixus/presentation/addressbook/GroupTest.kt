@@ -3,6 +3,7 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
 import org.junit.Assert.assertEquals
@@ -18,27 +19,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
 class GroupTest : AddressBookScreens() {
 
-    private fun screenView(): View = screen<androidx.fragment.app.Fragment>().requireView()
-
-    /** The row (direct child) of the list [listId] holding a shown text starting with [text]. */
-    private fun row(listId: Int, text: String): View? {
-        val list = activity.findViewById<RecyclerView>(listId) ?: return null
-        for (i in 0 until list.childCount) {
-            val child = list.getChildAt(i)
-            if (textsUnder(child).any { it.startsWith(text) }) return child
-        }
-        return null
-    }
-
-    private fun textsUnder(root: View): List<String> {
-        val found = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) found.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
+    private fun screenView(): View = screen<Fragment>().requireView()
 
     /** Group rows of the receiver list as "name:count". */
     private fun groupRows(): List<String> {
