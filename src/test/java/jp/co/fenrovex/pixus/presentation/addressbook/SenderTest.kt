@@ -3,6 +3,10 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.local.DbModule
+import jp.co.fenrovex.pixus.domain.DomainModule
+import jp.co.fenrovex.pixus.domain.model.contact.Contact
+import jp.co.fenrovex.pixus.domain.model.contact.ContactType
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreviewFragmentVer2
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.PageItem
 import org.junit.Assert.assertEquals
@@ -11,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -84,5 +89,39 @@ class SenderTest : AddressBookScreens() {
         click(shownDialog()!!.findViewById(R.id.tvApplyOnlyAtena))
         waitFor("preview") { destination() == R.id.atenaPreviewFragmentVer2 }
         waitFor("pages with sender") { preview().viewModel.pageItemsLive.value?.let { pageSenders() } == listOf("0600001", "-") }
+    }
+
+    @Test
+    fun oneReceiverTakesTheSenderWithoutAskingAndNoSenderTakesItOff() {
+        previewFor("山田")
+        openSenders()
+        registerSender("田中", "0600001")
+        pick("田中")
+        click(activity.findViewById(R.id.btnSender))
+        waitFor("preview") { destination() == R.id.atenaPreviewFragmentVer2 }
+        waitFor("page with sender") { preview().viewModel.pageItemsLive.value?.let { pageSenders() } == listOf("0600001") }
+
+        // Opened again, the list marks the sender in use; "no sender" takes it off the page.
+        openSenders()
+        assertTrue(row(R.id.rcv_sender, "田中")!!.findViewById<View>(R.id.imgCheckItemSender).isShown)
+        pick("差出人なし")
+        click(activity.findViewById(R.id.btnSender))
+        waitFor("preview") { destination() == R.id.atenaPreviewFragmentVer2 }
+        waitFor("page without sender") { preview().viewModel.pageItemsLive.value?.let { pageSenders() } == listOf("-") }
+    }
+
+    @Test
+    fun tenSendersAreTheMost() {
+        val db = DbModule(RuntimeEnvironment.getApplication())
+        var saved = false
+        DomainModule().provideContactUseCase(db.provideContactRepo(), db.provideSharedPreferenceRepo()).saveList(
+            (1..10).map { Contact("s$it", "", "", "サシダシ", "差出$it", "様", ContactType.Sender.value, false) }
+        ).subscribe { saved = true }
+        repeat(100) { if (!saved) idle() }
+        assertTrue(saved)
+        previewFor("山田")
+        openSenders()
+        assertTrue(activity.findViewById<View>(R.id.layoutDisableAddNewSender).isShown)
+        assertFalse(activity.findViewById<View>(R.id.btnRegisterSender).isEnabled)
     }
 }
