@@ -1,26 +1,35 @@
 package jp.co.fenrovex.pixus.presentation.addressbook
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
 import jp.co.fenrovex.pixus.domain.DomainModule
 import jp.co.fenrovex.pixus.domain.model.contact.Contact
 import jp.co.fenrovex.pixus.domain.model.contact.ContactType
+import jp.co.fenrovex.pixus.presentation.addtext.AddTextActivity
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreviewFragmentVer2
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.PageItem
+import jp.co.fenrovex.pixus.presentation.design.DesignActivity
+import jp.co.fenrovex.pixus.presentation.design.support.DesignSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Senders: registered in the sender list opened from the address-side preview, then chosen there
- * for the preview's pages.
+ * Senders: registered in the sender list and chosen there, for the address-side preview's pages
+ * and for a design's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
@@ -50,14 +59,18 @@ class SenderTest : AddressBookScreens() {
     private fun registerSender(lastName: String, postcode: String) {
         click(activity.findViewById(R.id.btnRegisterSender))
         waitFor("form") { destination() == R.id.registrationFragment }
-        waitFor("address row") { form().findViewById<RecyclerView>(R.id.rcv_address).childCount > 0 }
-        type(form().findViewById(R.id.edt_last_name), lastName)
-        val address = form().findViewById<RecyclerView>(R.id.rcv_address).getChildAt(0)
-        type(address.findViewById(R.id.edt_post_code), postcode)
-        type(address.findViewById(R.id.edt_region), "北海道")
-        click(form().findViewById(R.id.tv_save_sender))
+        fillSenderForm(form(), lastName, postcode)
         waitFor("sender list") { destination() == R.id.senderListFragment }
         waitFor("sender row") { row(R.id.rcv_sender, lastName) != null }
+    }
+
+    private fun fillSenderForm(form: View, lastName: String, postcode: String) {
+        waitFor("address row") { form.findViewById<RecyclerView>(R.id.rcv_address).childCount > 0 }
+        type(form.findViewById(R.id.edt_last_name), lastName)
+        val address = form.findViewById<RecyclerView>(R.id.rcv_address).getChildAt(0)
+        type(address.findViewById(R.id.edt_post_code), postcode)
+        type(address.findViewById(R.id.edt_region), "北海道")
+        click(form.findViewById(R.id.tv_save_sender))
     }
 
     private fun pick(text: String) = click(row(R.id.rcv_sender, text))
@@ -123,5 +136,48 @@ class SenderTest : AddressBookScreens() {
         openSenders()
         assertTrue(activity.findViewById<View>(R.id.layoutDisableAddNewSender).isShown)
         assertFalse(activity.findViewById<View>(R.id.btnRegisterSender).isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the design screen lays its frame out as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun senderChosenForADesignTextFillsTheText() {
+        launch()
+        dismissDialogs()
+        click(activity.findViewById(R.id.main_design))
+        listOf(R.id.rcv_category, R.id.rcv_template_list).forEach { id ->
+            waitFor("list $id") { (activity.findViewById<RecyclerView>(id)?.childCount ?: 0) > 0 }
+            click(activity.findViewById<RecyclerView>(id).getChildAt(0))
+        }
+        var started: Intent? = null
+        waitFor("design started") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        val design = Robolectric.buildActivity(DesignActivity::class.java, started).setup().get()
+        idle(10)
+        click(design.findViewById(R.id.mnText))
+        val forText = shadowOf(design).nextStartedActivityForResult
+        val addText = Robolectric.buildActivity(AddTextActivity::class.java, forText.intent).setup().get()
+        idle(10)
+
+        // The text screen's sender button opens the sender list, where a sender is registered and chosen.
+        click(addText.findViewById(R.id.btnSender))
+        val forSender = shadowOf(addText).nextStartedActivityForResult
+        val support = Robolectric.buildActivity(DesignSupportActivity::class.java, forSender.intent).setup().get()
+        val nav = (support.supportFragmentManager.findFragmentById(R.id.fg_nav_support) as NavHostFragment)
+        fun shown(id: Int) = nav.navController.currentDestination?.id == id &&
+            nav.childFragmentManager.primaryNavigationFragment?.view != null
+        waitFor("sender list") { shown(R.id.senderListFragment) }
+        click(support.findViewById(R.id.btnRegisterSender))
+        waitFor("form") { shown(R.id.registrationFragment) }
+        fillSenderForm(nav.childFragmentManager.primaryNavigationFragment!!.requireView(), "田中", "0600001")
+        waitFor("sender row") { shown(R.id.senderListFragment) && rowIn(support.window.decorView, R.id.rcv_sender, "田中") != null }
+        click(rowIn(support.window.decorView, R.id.rcv_sender, "田中"))
+        click(support.findViewById(R.id.btnSender))
+        assertTrue(support.isFinishing)
+
+        // Its postcode, address and name go into the text.
+        shadowOf(addText).receiveResult(forSender.intent, shadowOf(support).resultCode, shadowOf(support).resultIntent)
+        idle()
+        val text = addText.findViewById<EditText>(R.id.etText).text.toString()
+        assertEquals("060-0001\n北海道\n\n田中", text.trimEnd())
     }
 }
