@@ -314,10 +314,10 @@ class ImportContactFragment : BaseFragment<ImportContactViewModel>(), AdapterCon
     }
 
     override fun onDestroyView() {
-        // The listener is removed before super.onDestroyView, while requireView still returns the
-        // view.
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which holds it.
         if (viewObserver != null) {
-            requireView().contentFrame
+            requireActivity().window.decorView
                 ?.viewTreeObserver
                 ?.removeOnGlobalLayoutListener(viewObserver)
         }
