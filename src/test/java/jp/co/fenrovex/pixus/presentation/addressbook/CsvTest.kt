@@ -5,12 +5,16 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.presentation.home.ConfirmPolicyDialog
+import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,13 +22,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The address book as CSV: exported from the receiver list and shared, and imported from a file opened or shared into the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +166,26 @@ class CsvTest : AddressBookScreens() {
         assertEquals(1, withText(list(), "田中").size)
         assertTrue(withText(list(), "友人").isNotEmpty())
         assertTrue(withText(list(), "京都府京都市下京区").isNotEmpty())
+    }
+
+    @Test
+    fun fileOpenedBeforeConsentWaitsForIt() {
+        val uri = csvUri("first.csv", "氏名,フリガナ\n鈴木 一郎,スズキ イチロウ\n")
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+        waitFor("home") { destination() == R.id.homeFragment }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.message() == "住所録を取り込みますか？" })
+
+        // Agreeing to the policy (its page loaded, the button unlocked after 3 s) brings the question.
+        val policy = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmPolicyDialog>().single()
+        shadowOf(policy.findViewById<WebView>(R.id.web_view)).performSuccessfulPageLoadClientCallbacks()
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        click(policy.findViewById(R.id.tv_agree))
+        val ask = ShadowDialog.getShownDialogs().last { it.isShowing && it.message() == "住所録を取り込みますか？" }
+        click(ask.findViewById(R.id.btn_dialog_positive))
+        waitFor("list") { destination() == R.id.receiverListFragment }
+        waitFor("imported row") { withText(list(), "鈴木 一郎").isNotEmpty() }
     }
 
     @Test
