@@ -3,6 +3,8 @@ package jp.co.fenrovex.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
@@ -79,19 +81,22 @@ object ImageLoader {
         loadError: (Drawable?) -> Unit
     ) {
         context ?: return
-        Glide.with(context).asBitmap().load(url)
-            .into(object : CustomTarget<Bitmap>(reqWidth, reqHeight) {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    load(resource)
-                }
+        // Glide starts loads into a target on the main thread only; ListTemplateView calls this from a worker.
+        Handler(Looper.getMainLooper()).post {
+            Glide.with(context).asBitmap().load(url)
+                .into(object : CustomTarget<Bitmap>(reqWidth, reqHeight) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        load(resource)
+                    }
 
-                override fun onLoadFailed(errorDrawable: Drawable?) {
-                    loadError(errorDrawable)
-                }
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadError(errorDrawable)
+                    }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
-                }
-            })
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                })
+        }
     }
 
     /**
