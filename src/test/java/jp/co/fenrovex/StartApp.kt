@@ -6,10 +6,8 @@ import android.os.Looper
 import android.view.View
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +27,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     @Test

@@ -10,15 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.register.RegistrationFragment
-import jp.co.fenrovex.server.ContentServer
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,18 +29,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 abstract class AddressBookScreens {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     lateinit var controller: ActivityController<MainActivity>

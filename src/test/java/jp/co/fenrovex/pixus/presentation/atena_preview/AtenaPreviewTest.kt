@@ -13,6 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.CanonApp
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
 import jp.co.fenrovex.pixus.domain.DomainModule
@@ -28,14 +29,12 @@ import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintInputArg
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,18 +56,9 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AtenaPreviewTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     private val app = RuntimeEnvironment.getApplication() as CanonApp

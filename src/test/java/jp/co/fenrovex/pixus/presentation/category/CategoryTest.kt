@@ -10,17 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
 import jp.co.fenrovex.pixus.presentation.category.template.TemplateFragment
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,18 +41,9 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CategoryTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
 
         fun idleUntil(condition: () -> Boolean) {
             repeat(300) {

@@ -3,6 +3,7 @@ package jp.co.fenrovex.pixus.presentation.category
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.destination
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.idleUntil
@@ -11,11 +12,9 @@ import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.pickTem
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.design.dialog.SaveDesignDialog
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,18 +34,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SavedDesignTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.AppActivityNavigator
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
@@ -27,13 +28,11 @@ import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintInputArg
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,18 +54,9 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DesignScreenTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {

@@ -11,15 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import java.util.concurrent.TimeUnit
 import jp.co.fenrovex.CanonApp
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.presentation.home.ConfirmPolicyDialog
 import jp.co.fenrovex.pixus.presentation.home.DialogOptionHome
-import jp.co.fenrovex.server.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,22 +36,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        // CanonApp reads the server setting when Robolectric creates it, before @Before runs.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("pixus.server.url")
-        }
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

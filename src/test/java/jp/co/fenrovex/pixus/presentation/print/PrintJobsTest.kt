@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.AppActivityNavigator
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
@@ -24,12 +25,11 @@ import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreview
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
-import jp.co.fenrovex.server.ContentServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,19 +49,15 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowPdfDocument::class])
 class PrintJobsTest {
     companion object {
-        private lateinit var server: ContentServer
+        @ClassRule
+        @JvmField
+        val server = ContentServerRule()
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = ContentServer(0).start()
-            System.setProperty("pixus.server.url", server.url + "api/")
+        fun fastPrinter() {
             System.setProperty("pixus.printer.stepMillis", "20")
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     @After
