@@ -2,14 +2,16 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import jp.co.fenrovex.pixus.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The receiver list: kana-row headers and order, and the mourning mark. */
+/** The receiver list: kana-row headers and order, the mourning mark and the count of those ticked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
 class ReceiverListTest : AddressBookScreens() {
@@ -38,5 +40,11 @@ class ReceiverListTest : AddressBookScreens() {
             row.findViewById<View>(R.id.text_view_mourning).isShown
         }
         assertEquals(listOf(true, false), rows)
+
+        // Ticking a receiver counts it in the bottom bar beside the preview button.
+        click(row(R.id.recyclerViewReceiver, "加藤")!!.findViewById(R.id.linearItemReceiver))
+        val counter = activity.findViewById<TextView>(R.id.txtNumberPrint)
+        assertEquals("1", counter.text.toString())
+        assertTrue(counter.width > 0)
     }
 }
