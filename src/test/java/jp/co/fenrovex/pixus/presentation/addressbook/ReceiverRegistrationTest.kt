@@ -33,9 +33,20 @@ class ReceiverRegistrationTest : AddressBookScreens() {
         click(activity.findViewById(R.id.relativeAddNewReceiver))
         waitFor("form") { destination() == R.id.registrationFragment }
         waitFor("address row") { form().findViewById<RecyclerView>(R.id.rcv_address).childCount > 0 }
+        // A reading typed as its hint shows is kept when the field is left (the form keeps katakana only).
+        val kana = form().findViewById<EditText>(R.id.edt_last_kana)
+        kana.requestFocus()
+        type(kana, kana.hint.toString())
+        form().findViewById<EditText>(R.id.edt_last_name).requestFocus()
+        idle()
+        assertEquals(kana.hint.toString(), kana.text.toString())
         type(form().findViewById(R.id.edt_last_kana), "ヤマダ")
         type(form().findViewById(R.id.edt_last_name), "山田")
         type(form().findViewById(R.id.edt_first_name), "太郎")
+        // The address fields come in the order an address is written.
+        val order = listOf(R.id.edt_post_code, R.id.edt_region, R.id.edt_city, R.id.edt_street, R.id.edt_building)
+            .map { id -> IntArray(2).also { addressRow().findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(order.sorted().distinct(), order)
 
         // The postcode look-up asks the content server and offers its answers in a dialog.
         type(addressRow().findViewById(R.id.edt_post_code), "1000001")
