@@ -2,6 +2,7 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -104,6 +105,17 @@ abstract class AddressBookScreens {
 
     fun click(view: View?) {
         requireNotNull(view) { "no view to click" }.performClick()
+        idle(5)
+    }
+
+    /** Taps the window at the middle of [view] as a finger does: whichever view lies on top there takes it. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         idle(5)
     }
 

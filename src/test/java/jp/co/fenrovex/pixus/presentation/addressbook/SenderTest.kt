@@ -1,7 +1,9 @@
 package jp.co.fenrovex.pixus.presentation.addressbook
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.design.support.DesignSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +60,7 @@ class SenderTest : AddressBookScreens() {
 
     /** From the sender list, the form for a new sender with its postcode and region typed in. */
     private fun registerSender(lastName: String, postcode: String) {
-        click(activity.findViewById(R.id.btnRegisterSender))
+        tap(activity.findViewById(R.id.btnRegisterSender))
         waitFor("form") { destination() == R.id.registrationFragment }
         fillSenderForm(form(), lastName, postcode)
         waitFor("sender list") { destination() == R.id.senderListFragment }
@@ -72,6 +75,8 @@ class SenderTest : AddressBookScreens() {
         type(address.findViewById(R.id.edt_region), "北海道")
         click(form.findViewById(R.id.tv_save_sender))
     }
+
+    private fun colourOf(image: ImageView) = (image.drawable as GradientDrawable).color
 
     private fun pick(text: String) = click(row(R.id.rcv_sender, text))
 
@@ -97,6 +102,10 @@ class SenderTest : AddressBookScreens() {
         assertFalse(activity.findViewById<View>(R.id.btnSender).isEnabled)
 
         pick("田中")
+        // The ticked sender is marked apart from the others.
+        val ticked = row(R.id.rcv_sender, "田中")!!
+        assertTrue(ticked.findViewById<View>(R.id.imgCheckItemSender).isShown)
+        assertNotEquals(colourOf(ticked.findViewById(R.id.imgCheckItemSender)), colourOf(row(R.id.rcv_sender, "差出人なし")!!.findViewById(R.id.imgUnCheckItemSender)))
         click(activity.findViewById(R.id.btnSender))
         // Two pages: the sender goes on the page shown only.
         click(shownDialog()!!.findViewById(R.id.tvApplyOnlyAtena))
@@ -158,6 +167,7 @@ class SenderTest : AddressBookScreens() {
         val addText = Robolectric.buildActivity(AddTextActivity::class.java, forText.intent).setup().get()
         idle(10)
 
+        assertTrue(withText(addText.findViewById(R.id.btnSender), "差出人").isNotEmpty())
         // The text screen's sender button opens the sender list, where a sender is registered and chosen.
         click(addText.findViewById(R.id.btnSender))
         val forSender = shadowOf(addText).nextStartedActivityForResult
