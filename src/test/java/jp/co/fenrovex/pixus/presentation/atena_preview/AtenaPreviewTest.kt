@@ -199,6 +199,10 @@ class AtenaPreviewTest {
         assertEquals(PrintActivity::class.java.name, started.component?.className)
         assertEquals(PrintType.ATENA_RECEIVER, PrintInputArg(started).printType)
         assertEquals(2, SharedAtenaData.getData().size)
+        // The postcard shows on screen and prints whole: both frames have the postcard's 100:148.
+        val page = SharedAtenaData.getData().first()
+        assertEquals(1.48f, page.height / page.width.toFloat(), 0.02f)
+        assertEquals(1500 to 2220, page.bmAtena!!.width to page.bmAtena!!.height)
         assertEquals(listOf("r1", "r2"), SharedAtenaData.receivers.map { it.id })
     }
 
