@@ -110,6 +110,8 @@ class PrintJobsTest {
         tap(main.findViewById(R.id.mnPrint))
         val print = printFrom(main)
         assertEquals(PrintType.ATENA_RECEIVER, print.printType)
+        // The first view already knows the print type and its pages.
+        waitFor("page count") { print.findViewById<TextView>(R.id.currentPage)?.text?.toString()?.takeIf { it == "1 / 2" } }
         val printed = printAtStandIn(print)
         assertEquals(2, printed.pages)
         assertTrue(printed.options, printed.options.contains("MediaType=13\nPaperSize=15\n"))
@@ -135,6 +137,11 @@ class PrintJobsTest {
         assertEquals(print.getString(R.string.message_printer_paper_empty), error)
         waitFor("progress hidden") { print.findViewById<View>(R.id.progressLayout)?.takeIf { it.visibility == View.GONE } }
         assertEquals(null, File(print.filesDir, "printed").listFiles()?.firstOrNull())
+        // Paper put in: OK on the error, then print again.
+        System.setProperty("pixus.printer.status", "Idle")
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
+        confirmPrint(print)
+        assertTrue(received(print).pages >= 1)
     }
 
     /** The print screen for the template list of the first category, from its print button. */
@@ -191,6 +198,11 @@ class PrintJobsTest {
         tap(printers.getChildAt(0))
         assertEquals(R.id.printFragment, nav.currentDestination?.id)
         choices()
+        confirmPrint(print)
+    }
+
+    /** Taps print and confirms with the printer chosen. */
+    private fun confirmPrint(print: PrintActivity) {
         tap(waitFor("print button") { print.findViewById<View>(R.id.tv_print)?.takeIf { it.isEnabled } })
         val confirm = ShadowDialog.getLatestDialog()
         val message = confirm.findViewById<TextView>(R.id.tv_message)!!.text.toString()
@@ -206,6 +218,10 @@ class PrintJobsTest {
      */
     private fun printAtStandIn(print: PrintActivity, choices: () -> Unit = {}): Printed {
         choosePrinterAndPrint(print, choices)
+        return received(print)
+    }
+
+    private fun received(print: PrintActivity): Printed {
         val home = waitFor("finish") { print.findViewById<View>(R.id.btnHome)?.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(home.isShown)
         assertEquals("印刷が終わりました", print.findViewById<TextView>(R.id.printMessage)!!.text.toString())

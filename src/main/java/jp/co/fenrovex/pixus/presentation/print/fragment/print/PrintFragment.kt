@@ -702,6 +702,7 @@ class PrintFragment : BaseFragment<PrintViewModel>(), ConnectivityProvider.Conne
                 hidePrintProgress(0)
                 messageDialog?.dismiss()
                 messageDialog = PrintConfirmDialog(requireContext(), message)
+                messageDialog?.onOkClicked = BindModelDataConfirmLambda(this)
                 messageDialog?.show()
             }
         }
