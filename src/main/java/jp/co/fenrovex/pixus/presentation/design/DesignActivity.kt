@@ -376,6 +376,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
                     getSaveDialog()
                     if (saveDesignDialog?.isShowing == false) saveDesignDialog?.show()
                 }
+                DesignFinishType.FINISH_TEMP_SAVE -> finish()
                 else -> Unit
             }
         }

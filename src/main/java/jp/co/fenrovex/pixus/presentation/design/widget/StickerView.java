@@ -158,19 +158,21 @@ public abstract class StickerView extends FrameLayout {
         mLayerData = layerData;
     }
 
-    public double getDesignScale() {
+    // Protected, for subclasses only: inside DesignActivity's run blocks on a sticker, the names
+    // designScale and designFolder must reach the activity's own values, not these.
+    protected double getDesignScale() {
         return mDesignScale;
     }
 
-    public void setDesignScale(double designScale) {
+    protected void setDesignScale(double designScale) {
         mDesignScale = designScale;
     }
 
-    public String getDesignFolder() {
+    protected String getDesignFolder() {
         return mDesignFolder;
     }
 
-    public void setDesignFolder(String designFolder) {
+    protected void setDesignFolder(String designFolder) {
         mDesignFolder = designFolder;
     }
 
