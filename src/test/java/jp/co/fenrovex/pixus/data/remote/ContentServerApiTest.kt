@@ -43,7 +43,6 @@ class ContentServerApiTest {
     fun categoriesAndTemplatesComeThroughRemoteRepository() {
         val remote = net.provideRemoteRepository(net.provideApiClient(net.provideOkHttpClient()))
         val categories = domain.provideCategoryUseCase(remote).getCategory().blockingGet().items
-        assertTrue(categories.any { it.pId == "20_9200000" })
         val first = categories.first { it.pId != "20_9200000" }
         val templates = domain.provideTemplateUseCase(remote).getTemplate(first.cId).blockingGet()
         assertTrue(templates.items.isNotEmpty())

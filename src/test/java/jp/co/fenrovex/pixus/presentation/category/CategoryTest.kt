@@ -119,7 +119,9 @@ class CategoryTest {
         assertEquals(2, templates(activity, 0)!!.adapter!!.itemCount)
         assertEquals("2", count())
 
-        // The filter offers the themes of the genre shown; choosing one keeps its templates only.
+        // The filter row shows (its word) and offers the themes of the genre shown; choosing one
+        // keeps its templates only.
+        assertTrue(activity.findViewById<View>(R.id.show_filter).height > 0)
         activity.findViewById<View>(R.id.show_filter).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val themes = dialog.findViewById<RecyclerView>(R.id.rcv_filter)

@@ -121,6 +121,18 @@ class DesignScreenTest {
         assertTrue(shown[0] is StickerImageReplaceViewV2)
         assertTrue(shown[1].layerObject.lockObject)
         assertEquals("謹賀新年", shown[2].layerObject.text)
+        // Layers are placed at the screen's design scale, so the frame saves at its design width.
+        assertEquals(1000.0, shown[1].layerObjectToSave.width, 1.0)
+    }
+
+    @Test
+    fun exitDialogYesSavesAndClosesTheScreen() {
+        val design = openTemplateFromCategories(startApp())
+        // Touching the text counts as an edit, so back asks whether to save.
+        tap(layers(design)[2].mainView)
+        design.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
+        idleUntil("design screen closed") { design.isFinishing }
     }
 
     @Test
@@ -164,6 +176,7 @@ class DesignScreenTest {
         draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 260f, 340f, 0))
         ShadowLooper.idleMainLooper(1000, MILLISECONDS)
         idleUntil("pen layer placed") { layers(design).size == 6 }
+        assertTrue(design.findViewById<View>(R.id.frameDesign).isShown)
 
         // Undo once takes the pen layer away again.
         design.findViewById<View>(R.id.mnUndo).performClick()
