@@ -20,6 +20,7 @@ import com.daimajia.androidanimations.library.YoYo
 import javax.inject.Inject
 
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.local.repository.migratesql.DatabaseHelper
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepository
 import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.domain.model.BannerModel
@@ -61,6 +62,16 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
      */
     val delaySlide: Runnable = Runnable {
         changeSlideBannerRightToLeft()
+    }
+
+    override fun onCreateFragment(savedInstanceState: Bundle?) {
+        super.onCreateFragment(savedInstanceState)
+        // The old address book is migrated once: only if its database is there and no migration
+        // has succeeded yet.
+        if (!pref.getBoolean(SharedPreferenceRepository.PREF_KEY_OLD_CONTACT_MIGRATED, false) &&
+            requireContext().getDatabasePath(DatabaseHelper.DB_NAME).exists()) {
+            viewModel.migrationContact()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,6 +223,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             it?.let {
                 if (it.isNotEmpty()) {
                     activity?.let { it1 -> DialogMigrationCompleted(it1, it).show() }
+                    // Shown once: the view made on the next visit observes an empty list.
+                    viewModel.migrationContactData.value = emptyList()
                 }
             }
         }

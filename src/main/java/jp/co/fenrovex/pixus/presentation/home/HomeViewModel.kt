@@ -41,11 +41,10 @@ class HomeViewModel @Inject constructor() : BaseViewModel() {
     override fun onViewCreatedView() {
         super.onViewCreatedView()
 
-        // Settings, banners and the migration of the old address book are started together; the
-        // banner request alone shows no loading indicator.
+        // Settings and banners are requested together; only the settings request shows the loading
+        // indicator. HomeFragment starts the migration of the old address book, once.
         getSetting()
         getListBanner()
-        migrationContact()
     }
 
     private fun getSetting() {
@@ -85,6 +84,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel() {
     inner class MigrationContactSubscriber : DisposableSingleObserver<List<String>>() {
         override fun onSuccess(t: List<String>) {
             setLoading(false)
+            mPref.setValue(SharedPreferenceRepository.PREF_KEY_OLD_CONTACT_MIGRATED, true)
             migrationContactData.postValue(t)
         }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.remote.serverHost
 import jp.co.fenrovex.pixus.presentation.base.fragment.BaseFragment
+import jp.co.fenrovex.util.OnSingleClickListener
 import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 
 /**
@@ -20,7 +21,7 @@ class InformationAppFragment : BaseFragment<InformationAppViewModel>() {
     override fun initView() {
         super.initView()
         setScreenCommonTitle(TITLE)
-        // The manifest may carry no versionName, and then the layout's text stays.
+        // The manifest's versionName; without one the layout's text stays.
         requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName?.let {
             requireView().findViewById<TextView>(R.id.tvAppVersionName).text = "バージョン $it"
         }
@@ -28,8 +29,8 @@ class InformationAppFragment : BaseFragment<InformationAppViewModel>() {
 
     override fun viewEvent() {
         super.viewEvent()
-        requireView().findViewById<LinearLayout>(R.id.main_help).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
+        requireView().findViewById<LinearLayout>(R.id.main_help).setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
                 logActionEvent("ヘルプ押下")
                 appActivityNavigator.gotoSubInformationAppFragment(
                     serverHost("https://cdn.example/prod/static/web/help-android.html"),
@@ -37,20 +38,20 @@ class InformationAppFragment : BaseFragment<InformationAppViewModel>() {
                 )
             }
         })
-        requireView().findViewById<LinearLayout>(R.id.main_terms).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
+        requireView().findViewById<LinearLayout>(R.id.main_terms).setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
                 logActionEvent("利用規約押下")
                 appActivityNavigator.gotoSubInformationAppFragment(URL_TERMS, TITLE_TERMS)
             }
         })
-        requireView().findViewById<LinearLayout>(R.id.main_policy).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
+        requireView().findViewById<LinearLayout>(R.id.main_policy).setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
                 logActionEvent("プライバシーポリシー押下")
                 appActivityNavigator.gotoSubInformationAppFragment(URL_POLICY, TITLE_POLICY)
             }
         })
-        requireView().findViewById<LinearLayout>(R.id.main_license).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
+        requireView().findViewById<LinearLayout>(R.id.main_license).setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
                 logActionEvent("ライセンス押下")
                 appActivityNavigator.goToLicensesActivity()
             }

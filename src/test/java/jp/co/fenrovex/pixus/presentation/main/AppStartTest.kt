@@ -1,6 +1,8 @@
 package jp.co.fenrovex.pixus.presentation.main
 
+import android.app.Dialog
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -9,12 +11,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import jp.co.fenrovex.CanonApp
 import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.data.local.DbModule
 import jp.co.fenrovex.pixus.presentation.home.ConfirmPolicyDialog
 import jp.co.fenrovex.pixus.presentation.home.DialogOptionHome
+import jp.co.fenrovex.pixus.presentation.migrate.DialogMigrationCompleted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app from its start: CanonApp builds the graph, MainActivity shows home with the content of
- * the content server stand-in. Without an old database, home also reports the failed address book
- * migration in a warning dialog on each visit; the tests leave that dialog open.
+ * the content server stand-in. The old app's address book database, when there is one, is migrated
+ * on the first home visit only.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -64,8 +69,10 @@ class AppStartTest {
     private fun MainActivity.page(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fg_nav_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    private fun MainActivity.click(id: Int) {
-        page().requireView().findViewById<View>(id).performClick()
+    private fun MainActivity.click(id: Int, taps: Int = 1) {
+        // Entries that take one tap a second wait for the clock to pass their last tap.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        repeat(taps) { page().requireView().findViewById<View>(id).performClick() }
         idle()
     }
 
@@ -89,6 +96,10 @@ class AppStartTest {
         idle()
         assertFalse(dialog.isShowing)
         assertTrue(shownDialog<DialogOptionHome>() != null)
+        // No old address book: nothing to migrate, so no other dialog.
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf(dialog, shownDialog<DialogOptionHome>()), ShadowDialog.getShownDialogs())
 
         start(agreed = false)
         assertEquals(null, shownDialog<ConfirmPolicyDialog>())
@@ -113,8 +124,11 @@ class AppStartTest {
         val activity = start()
         activity.click(R.id.main_information_app)
         assertEquals(R.id.informationAppFragment, activity.destination())
+        assertEquals("バージョン 1.0.0",
+            activity.page().requireView().findViewById<TextView>(R.id.tvAppVersionName).text.toString())
 
-        activity.click(R.id.main_help)
+        // A quick double tap opens the page once.
+        activity.click(R.id.main_help, taps = 2)
         assertEquals(R.id.subInformationFragment, activity.destination())
         val help = activity.page().requireView()
         assertEquals("ヘルプ", help.findViewById<TextView>(R.id.tv_header_title).text.toString())
@@ -134,5 +148,47 @@ class AppStartTest {
         activity.click(R.id.main_help_app)
         assertEquals(R.id.subInformationFragment, activity.destination())
         assertEquals("ヘルプ", activity.page().requireView().findViewById<TextView>(R.id.tv_header_title).text.toString())
+    }
+
+    @Test
+    fun oldAddressBookIsMigratedOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("fudemame_address.db"), null).use { db ->
+            listOf(
+                "CREATE TABLE CONTACTS(_id INTEGER PRIMARY KEY, FIRSTKANA TEXT, FIRSTNAME TEXT, LASTKANA TEXT, LASTNAME TEXT, SUFFIX TEXT, CONTACTS_TYPE INTEGER, DELETED INTEGER)",
+                "INSERT INTO CONTACTS VALUES(1, 'ハナコ', '花子', 'スズキ', '鈴木', '様', 1, 0)",
+                "INSERT INTO CONTACTS VALUES(2, 'タロウ', '太郎', 'ヤマダ', '山田', '様', 1, 0)",
+                "INSERT INTO CONTACTS VALUES(3, 'ジロウ', '次郎', 'サトウ', '佐藤', '様', 1, 0)",
+                "PRAGMA user_version = 10"
+            ).forEach(db::execSQL)
+        }
+        fun completed() = ShadowDialog.getShownDialogs().filterIsInstance<DialogMigrationCompleted>()
+        val activity = start()
+        waitFor("migration") { completed().isNotEmpty() }
+        val dialog = completed().single()
+        assertEquals("住所録の移行が完了しました（3件）", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        // The dialog spans the screen's width.
+        assertTrue(dialog.window!!.decorView.width >= app.resources.displayMetrics.widthPixels * 9 / 10)
+        dialog.findViewById<View>(R.id.tv_close).performClick()
+
+        // The store answers on the main thread, which the looper runs here.
+        fun <T : Any> Single<T>.await(): T {
+            var result: T? = null
+            subscribe { it -> result = it }
+            waitFor("the store") { result != null }
+            return result!!
+        }
+        val contacts = DbModule(app).provideContactRepo()
+        contacts.save(contacts.fetchTempItems().await().first { it.id == "1" }.apply { firstName = "華子" }).toSingleDefault(0).await()
+        contacts.delete("2").toSingleDefault(0).await()
+        fun names() = contacts.fetchTempItems().await().map { it.firstName }.sorted()
+        activity.click(R.id.main_information_app)
+        activity.onBackPressed()
+        idle()
+        start()
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf("次郎", "華子"), names())
+        assertEquals(1, completed().size)
     }
 }

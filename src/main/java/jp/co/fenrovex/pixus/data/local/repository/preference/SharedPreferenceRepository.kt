@@ -67,6 +67,10 @@ interface SharedPreferenceRepository {
 
         const val PREF_KEY_PRINTER_CONFIG = "PREF_KEY_PRINTER_CONFIG"
         const val PREF_KEY_LIST_SENDER_SELECTED = "PREF_KEY_LIST_SENDER_SELECTED"
+        /**
+         * Set once the old address book has been migrated, so it is not migrated again.
+         */
+        const val PREF_KEY_OLD_CONTACT_MIGRATED = "PREF_KEY_OLD_CONTACT_MIGRATED"
     }
 
     /**
