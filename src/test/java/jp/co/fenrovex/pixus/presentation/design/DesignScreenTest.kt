@@ -28,6 +28,7 @@ import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintInputArg
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -59,6 +61,12 @@ class DesignScreenTest {
         val server = ContentServerRule()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** A test's screens close at its end, so no picture load of theirs reaches the next test's start. */
+    @After
+    fun closeScreens() = screens.asReversed().forEach { it.close() }
+
     private fun idleUntil(what: String, condition: () -> Boolean) {
         repeat(300) {
             if (condition()) return
@@ -70,12 +78,12 @@ class DesignScreenTest {
 
     private fun startApp(): MainActivity {
         SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
     }
 
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent?): T {
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
     }
 
     /** Waits for the list [id] of [root] to show a row at [index], then taps it. */
