@@ -108,6 +108,7 @@ class GroupTest : AddressBookScreens() {
         // Delete: the members go back to the unclassified receivers.
         openEditGroup("親戚")
         click(screenView().findViewById(R.id.fl_bn_delete))
+        assertEquals("このグループを削除しますか？", shownDialog()!!.findViewById<TextView>(R.id.tv_message).text.toString())
         click(shownDialog()!!.findViewById(R.id.bt_positive_delete_group))
         waitFor("list") { destination() == R.id.receiverListFragment }
         waitFor("no group") { groupRows() == listOf("未分類:3") }

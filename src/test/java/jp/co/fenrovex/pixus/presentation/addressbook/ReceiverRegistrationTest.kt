@@ -1,5 +1,6 @@
 package jp.co.fenrovex.pixus.presentation.addressbook
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,9 @@ class ReceiverRegistrationTest : AddressBookScreens() {
         click(activity.findViewById(R.id.relativeAddNewReceiver))
         waitFor("form") { destination() == R.id.registrationFragment }
         waitFor("address row") { form().findViewById<RecyclerView>(R.id.rcv_address).childCount > 0 }
+        // One 保存 shows below the form; the one that ends the form is out of sight until scrolled to.
+        val inSight = { id: Int -> form().findViewById<View>(id).getGlobalVisibleRect(Rect()) }
+        assertEquals(listOf(false, true), listOf(inSight(R.id.tv_save_sender), inSight(R.id.tv_save_sender2)))
         // A reading typed as its hint shows is kept when the field is left (the form keeps katakana only).
         val kana = form().findViewById<EditText>(R.id.edt_last_kana)
         kana.requestFocus()

@@ -1,6 +1,9 @@
 package jp.co.fenrovex.pixus.presentation.atena_preview
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +28,7 @@ import jp.co.fenrovex.pixus.presentation.addtext.dialog.FontType
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreviewFragmentVer2
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.PageItem
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.TextInAtenaDialog
+import jp.co.fenrovex.pixus.presentation.design.widget.VerticalTextViewForAtena
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintInputArg
@@ -173,6 +177,10 @@ class AtenaPreviewTest {
         val back = shown<AtenaPreviewFragmentVer2>()
         idleUntil { back.viewModel.getSender()?.id == "s1" && back.viewModel.pageItemsLive.value?.size == 2 }
         assertEquals(listOf("0600001", "0600001"), back.viewModel.pageItemsLive.value!!.map { zip(it, "tb-sender-zc-") })
+        // The vertical addresses (1-2-3 is written 一ー二ー三) show each ー inside its own cell.
+        val dashed = verticalTexts(activity.findViewById(R.id.frameDesign)).filter { (it.field("text") as String).contains('ー') }
+        assertTrue(dashed.size >= 2)
+        dashed.forEach { assertLongVowelsInked(it) }
 
         // Template: the horizontal postcard replaces the vertical New Year one.
         activity.findViewById<View>(R.id.mnPostCardType).performClick()
@@ -204,6 +212,32 @@ class AtenaPreviewTest {
         assertEquals(1.48f, page.height / page.width.toFloat(), 0.02f)
         assertEquals(1500 to 2220, page.bmAtena!!.width to page.bmAtena!!.height)
         assertEquals(listOf("r1", "r2"), SharedAtenaData.receivers.map { it.id })
+    }
+
+    private fun verticalTexts(view: View): List<VerticalTextViewForAtena> = when (view) {
+        is VerticalTextViewForAtena -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { verticalTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun VerticalTextViewForAtena.field(name: String) =
+        VerticalTextViewForAtena::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /** Draws [view] alone and finds ink in each ー's cell: its column, one character high. */
+    private fun assertLongVowelsInked(view: VerticalTextViewForAtena) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val cell = view.paint.textSize + 1
+        val pitch = view.paint.textSize * view.lineSpaceRatio
+        (view.field("text") as String).split("\n").forEachIndexed { column, line ->
+            val top = if (view.field("textGravity") == 2) view.height - cell * line.length else 0f
+            line.forEachIndexed { i, c ->
+                if (c != 'ー') return@forEachIndexed
+                val xs = (view.width - pitch * (column + 1)).toInt().coerceAtLeast(0) until (view.width - pitch * column).toInt()
+                val ys = (top + cell * i).toInt().coerceAtLeast(0) until (top + cell * (i + 1)).toInt().coerceAtMost(view.height)
+                assertTrue("ー at $i of $line", xs.any { x -> ys.any { y -> Color.alpha(bitmap.getPixel(x, y)) > 128 } })
+            }
+        }
     }
 
     private fun zip(page: PageItem, prefix: String) =

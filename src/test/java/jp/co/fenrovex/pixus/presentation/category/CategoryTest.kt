@@ -1,6 +1,7 @@
 package jp.co.fenrovex.pixus.presentation.category
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -120,7 +121,7 @@ class CategoryTest {
         assertEquals("2", count())
 
         // The filter row shows (its word) and offers the themes of the genre shown; choosing one
-        // keeps its templates only.
+        // keeps its templates only, and the row shows the theme chosen.
         assertTrue(activity.findViewById<View>(R.id.show_filter).height > 0)
         activity.findViewById<View>(R.id.show_filter).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -130,7 +131,7 @@ class CategoryTest {
             themes.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.cb_select).text.toString()
         }
         assertEquals(listOf("かわいい", "落ち着いた"), names)
-        themes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_select).apply {
+        themes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.cb_select).apply {
             isPressed = true
             performClick()
             isPressed = false
@@ -138,6 +139,11 @@ class CategoryTest {
         dialog.findViewById<View>(R.id.btn_done).performClick()
         idleUntil { templates(activity, 0)!!.adapter!!.itemCount == 1 }
         assertEquals("1", count())
+        val row = activity.findViewById<RecyclerView>(R.id.rcv_filter)
+        idleUntil {
+            (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_content) }
+                .any { it.isShown && it.text == "落ち着いた" && it.getGlobalVisibleRect(Rect()) }
+        }
 
         // The other genre's page keeps the chosen theme.
         tabs.getTabAt(1)!!.select()

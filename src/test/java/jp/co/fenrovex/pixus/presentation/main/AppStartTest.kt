@@ -19,6 +19,7 @@ import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
 import jp.co.fenrovex.pixus.presentation.home.ConfirmPolicyDialog
 import jp.co.fenrovex.pixus.presentation.home.DialogOptionHome
+import jp.co.fenrovex.pixus.presentation.home.UserGuideDialog
 import jp.co.fenrovex.pixus.presentation.migrate.DialogMigrationCompleted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,10 @@ class AppStartTest {
         Thread.sleep(200)
         idle()
         assertEquals(listOf(dialog, shownDialog<DialogOptionHome>()), ShadowDialog.getShownDialogs())
+        // はがき印刷の流れ shows the flow through the app.
+        shownDialog<DialogOptionHome>()!!.findViewById<View>(R.id.btnOption1).performClick()
+        val guide = shownDialog<UserGuideDialog>()!!.findViewById<TextView>(R.id.tv_guide)
+        assertTrue(guide.isShown && guide.text.contains("宛名面をつくる"))
 
         start(agreed = false)
         assertEquals(null, shownDialog<ConfirmPolicyDialog>())

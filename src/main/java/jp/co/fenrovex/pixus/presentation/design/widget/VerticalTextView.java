@@ -160,12 +160,18 @@ public class VerticalTextView extends View {
                 // The baseline of a cell sits so that the glyph's ascent and descent fill it.
                 float baseline = top + size * i + (size - (metrics.descent - metrics.ascent)) / 2f - metrics.ascent;
                 CharSetting setting = CharSetting.getSetting(ch);
+                float left = centerX - charWidth / 2f;
                 canvas.save();
                 if (setting != null) {
-                    canvas.translate(setting.x * size, setting.y * size);
-                    canvas.rotate(setting.angle, centerX, top + size * i + size / 2f);
+                    // The table's offsets are fractions of the size from the cell's left edge on
+                    // the baseline, the point the character turns about; a turned character's
+                    // width lies across the column, so its cell is one size wide.
+                    if (setting.angle != 0f) left = centerX - size / 2f;
+                    canvas.rotate(setting.angle, left, baseline);
+                    left += setting.x * size;
+                    baseline += setting.y * size;
                 }
-                canvas.drawText(ch, centerX - charWidth / 2f, baseline, bodyPaint);
+                canvas.drawText(ch, left, baseline, bodyPaint);
                 canvas.restore();
             }
         }

@@ -66,11 +66,15 @@ class VerticalTextViewForAtena(context: Context) : View(context) {
                 if (setting == null) {
                     canvas.drawText(s, x - charWidth / 2, y + ascent, paint)
                 } else {
+                    // The table's offsets are fractions of the text size from the cell's left edge
+                    // on the baseline, the point the character turns about; a turned character's
+                    // width lies across the column, so its cell is one text size wide.
+                    val left = x - (if (setting.angle == 0f) charWidth else paint.textSize) / 2
                     canvas.save()
-                    canvas.rotate(setting.angle, x, y + charHeight / 2)
+                    canvas.rotate(setting.angle, left, y + ascent)
                     canvas.drawText(
                         s,
-                        x - charWidth / 2 + setting.x * paint.textSize,
+                        left + setting.x * paint.textSize,
                         y + ascent + setting.y * paint.textSize,
                         paint
                     )
