@@ -160,7 +160,8 @@ class SenderTest : AddressBookScreens() {
         }
         var started: Intent? = null
         waitFor("design started") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        val design = Robolectric.buildActivity(DesignActivity::class.java, started).setup().get()
+        val designScreen = Robolectric.buildActivity(DesignActivity::class.java, started).setup()
+        val design = designScreen.get()
         idle(10)
         click(design.findViewById(R.id.mnText))
         val forText = shadowOf(design).nextStartedActivityForResult
@@ -189,5 +190,7 @@ class SenderTest : AddressBookScreens() {
         idle()
         val text = addText.findViewById<EditText>(R.id.etText).text.toString()
         assertEquals("060-0001\n北海道\n\n田中", text.trimEnd())
+        // The design screen closes, so no picture load of its reaches the next test.
+        designScreen.close()
     }
 }

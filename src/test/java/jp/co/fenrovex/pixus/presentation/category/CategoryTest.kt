@@ -1,5 +1,6 @@
 package jp.co.fenrovex.pixus.presentation.category
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -20,12 +21,14 @@ import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -46,6 +49,15 @@ class CategoryTest {
         @JvmField
         val server = ContentServerRule()
 
+        /** The screens a test opened; they close at its end, so no picture load of theirs reaches the next test. */
+        val screens = mutableListOf<ActivityController<*>>()
+
+        fun closeScreens() = screens.asReversed().forEach { it.close() }.also { screens.clear() }
+
+        /** Builds and shows [type] as Android would, to be closed at the test's end. */
+        fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+            Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
         fun idleUntil(condition: () -> Boolean) {
             repeat(300) {
                 if (condition()) return
@@ -59,7 +71,7 @@ class CategoryTest {
         /** Starts the app with the policy agreed (as the consent dialog's accept does) and opens the menu item. */
         fun openFromHome(menuId: Int): MainActivity {
             SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = open(MainActivity::class.java)
             idleUntil { activity.findViewById<View>(menuId)?.isShown == true }
             activity.findViewById<View>(menuId).performClick()
             idleUntil { destination(activity) == R.id.categoryTopFragment }
@@ -95,6 +107,9 @@ class CategoryTest {
         }
     }
 
+    @After
+    fun closeTestScreens() = closeScreens()
+
     @Test
     fun templateOpensInDesignScreen() {
         val activity = openCategory(0)
@@ -105,7 +120,7 @@ class CategoryTest {
         assertEquals("t1011", arg.name)
         assertTrue(File(arg.path, "t1011.json").isFile)
 
-        val design = Robolectric.buildActivity(DesignActivity::class.java, intent).setup().get()
+        val design = open(DesignActivity::class.java, intent)
         idleUntil { design.viewModel.designData.value != null }
         assertEquals(3, design.viewModel.designData.value!!.objects!!.size)
     }

@@ -3,9 +3,11 @@ package jp.co.fenrovex.pixus.presentation.category
 import android.view.View
 import android.widget.TextView
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.closeScreens
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.destination
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.idleUntil
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.openFromHome
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,6 +42,9 @@ class OfflineCategoryTest {
             previous?.let { System.setProperty("pixus.server.url", it) } ?: System.clearProperty("pixus.server.url")
         }
     }
+
+    @After
+    fun closeTestScreens() = closeScreens()
 
     @Test
     fun categoryErrorGoesBack() {

@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.closeScreens
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.destination
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.idleUntil
+import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.open
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.openCategory
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.pickTemplate
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
@@ -14,10 +16,10 @@ import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.design.dialog.SaveDesignDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,10 +41,13 @@ class SavedDesignTest {
         val server = ContentServerRule()
     }
 
+    @After
+    fun closeTestScreens() = closeScreens()
+
     @Test
     fun saveListReopenDelete() {
         val activity = openCategory(0)
-        val design = Robolectric.buildActivity(DesignActivity::class.java, pickTemplate(activity)).setup().get()
+        val design = open(DesignActivity::class.java, pickTemplate(activity))
         idleUntil { design.viewModel.designData.value != null && design.findViewById<View>(R.id.frameDesign).width > 0 }
         design.findViewById<View>(R.id.mnFile).performClick()
         idleUntil { (ShadowDialog.getLatestDialog() as? SaveDesignDialog)?.isShowing == true }
@@ -60,7 +65,7 @@ class SavedDesignTest {
         saved().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val reopen = shadowOf(activity).nextStartedActivity
         assertFalse(DesignInputArg(reopen).isCreateNew)
-        val again = Robolectric.buildActivity(DesignActivity::class.java, reopen).setup().get()
+        val again = open(DesignActivity::class.java, reopen)
         idleUntil { again.viewModel.designData.value != null }
         assertEquals(
             design.viewModel.designData.value!!.objects!!.map { it.id },

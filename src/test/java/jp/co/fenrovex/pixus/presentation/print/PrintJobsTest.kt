@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -60,16 +61,21 @@ class PrintJobsTest {
         }
     }
 
+    /** The design screens a test opened; they close at its end, so no picture load of theirs reaches the next test. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun printerIdle() {
         System.clearProperty("pixus.printer.status")
+        screens.forEach { it.close() }
     }
 
     @Test
     fun designReachesPrinterWithChosenPaperAndBorder() {
         val main = startHome()
         tap(firstCategoryTemplates(main).getChildAt(0))
-        val design = Robolectric.buildActivity(DesignActivity::class.java, waitFor("design screen") { shadowOf(main).nextStartedActivity }).setup().get()
+        val design = Robolectric.buildActivity(DesignActivity::class.java, waitFor("design screen") { shadowOf(main).nextStartedActivity })
+            .also { screens.add(it) }.setup().get()
         waitFor("design") { design.findViewById<ViewGroup>(R.id.frameDesign)?.takeIf { it.childCount > 0 && it.width > 0 } }
         tap(design.findViewById(R.id.mnPrint))
         val print = printFrom(design)
