@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
 import jp.co.fenrovex.pixus.domain.DomainModule
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
 class SenderTest : AddressBookScreens() {
+
+    @get:Rule
+    val screens = ScreensRule()
 
     private fun preview(): AtenaPreviewFragmentVer2 = screen()
 
@@ -160,8 +165,7 @@ class SenderTest : AddressBookScreens() {
         }
         var started: Intent? = null
         waitFor("design started") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        val designScreen = Robolectric.buildActivity(DesignActivity::class.java, started).setup()
-        val design = designScreen.get()
+        val design = screens.open(DesignActivity::class.java, started)
         idle(10)
         click(design.findViewById(R.id.mnText))
         val forText = shadowOf(design).nextStartedActivityForResult
@@ -190,7 +194,5 @@ class SenderTest : AddressBookScreens() {
         idle()
         val text = addText.findViewById<EditText>(R.id.etText).text.toString()
         assertEquals("060-0001\n北海道\n\n田中", text.trimEnd())
-        // The design screen closes, so no picture load of its reaches the next test.
-        designScreen.close()
     }
 }

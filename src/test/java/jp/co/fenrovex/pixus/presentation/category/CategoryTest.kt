@@ -1,6 +1,5 @@
 package jp.co.fenrovex.pixus.presentation.category
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -13,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import jp.co.fenrovex.ContentServerRule
+import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
 import jp.co.fenrovex.pixus.presentation.category.template.TemplateFragment
@@ -21,14 +21,12 @@ import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -49,14 +47,8 @@ class CategoryTest {
         @JvmField
         val server = ContentServerRule()
 
-        /** The screens a test opened; they close at its end, so no picture load of theirs reaches the next test. */
-        val screens = mutableListOf<ActivityController<*>>()
-
-        fun closeScreens() = screens.asReversed().forEach { it.close() }.also { screens.clear() }
-
-        /** Builds and shows [type] as Android would, to be closed at the test's end. */
-        fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-            Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+        /** The screens of the category tests; each test class takes it as its rule. */
+        val screens = ScreensRule()
 
         fun idleUntil(condition: () -> Boolean) {
             repeat(300) {
@@ -71,7 +63,7 @@ class CategoryTest {
         /** Starts the app with the policy agreed (as the consent dialog's accept does) and opens the menu item. */
         fun openFromHome(menuId: Int): MainActivity {
             SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
-            val activity = open(MainActivity::class.java)
+            val activity = screens.open(MainActivity::class.java)
             idleUntil { activity.findViewById<View>(menuId)?.isShown == true }
             activity.findViewById<View>(menuId).performClick()
             idleUntil { destination(activity) == R.id.categoryTopFragment }
@@ -107,8 +99,8 @@ class CategoryTest {
         }
     }
 
-    @After
-    fun closeTestScreens() = closeScreens()
+    @get:Rule
+    val testScreens = screens
 
     @Test
     fun templateOpensInDesignScreen() {
@@ -120,7 +112,7 @@ class CategoryTest {
         assertEquals("t1011", arg.name)
         assertTrue(File(arg.path, "t1011.json").isFile)
 
-        val design = open(DesignActivity::class.java, intent)
+        val design = screens.open(DesignActivity::class.java, intent)
         idleUntil { design.viewModel.designData.value != null }
         assertEquals(3, design.viewModel.designData.value!!.objects!!.size)
     }

@@ -3,14 +3,14 @@ package jp.co.fenrovex.pixus.presentation.category
 import android.view.View
 import android.widget.TextView
 import jp.co.fenrovex.pixus.R
-import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.closeScreens
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.destination
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.idleUntil
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.openFromHome
-import org.junit.After
+import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.screens
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +43,8 @@ class OfflineCategoryTest {
         }
     }
 
-    @After
-    fun closeTestScreens() = closeScreens()
+    @get:Rule
+    val testScreens = screens
 
     @Test
     fun categoryErrorGoesBack() {

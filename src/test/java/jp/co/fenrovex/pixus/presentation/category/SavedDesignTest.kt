@@ -5,19 +5,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.pixus.R
-import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.closeScreens
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.destination
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.idleUntil
-import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.open
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.openCategory
 import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.pickTemplate
+import jp.co.fenrovex.pixus.presentation.category.CategoryTest.Companion.screens
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.design.dialog.SaveDesignDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,13 +40,13 @@ class SavedDesignTest {
         val server = ContentServerRule()
     }
 
-    @After
-    fun closeTestScreens() = closeScreens()
+    @get:Rule
+    val testScreens = screens
 
     @Test
     fun saveListReopenDelete() {
         val activity = openCategory(0)
-        val design = open(DesignActivity::class.java, pickTemplate(activity))
+        val design = screens.open(DesignActivity::class.java, pickTemplate(activity))
         idleUntil { design.viewModel.designData.value != null && design.findViewById<View>(R.id.frameDesign).width > 0 }
         design.findViewById<View>(R.id.mnFile).performClick()
         idleUntil { (ShadowDialog.getLatestDialog() as? SaveDesignDialog)?.isShowing == true }
@@ -65,7 +64,7 @@ class SavedDesignTest {
         saved().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val reopen = shadowOf(activity).nextStartedActivity
         assertFalse(DesignInputArg(reopen).isCreateNew)
-        val again = open(DesignActivity::class.java, reopen)
+        val again = screens.open(DesignActivity::class.java, reopen)
         idleUntil { again.viewModel.designData.value != null }
         assertEquals(
             design.viewModel.designData.value!!.objects!!.map { it.id },

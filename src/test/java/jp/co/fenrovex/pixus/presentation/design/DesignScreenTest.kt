@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import jp.co.fenrovex.ContentServerRule
+import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.AppActivityNavigator
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
@@ -28,19 +29,17 @@ import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintActivity
 import jp.co.fenrovex.pixus.presentation.print.PrintInputArg
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -61,11 +60,8 @@ class DesignScreenTest {
         val server = ContentServerRule()
     }
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    /** A test's screens close at its end, so no picture load of theirs reaches the next test's start. */
-    @After
-    fun closeScreens() = screens.asReversed().forEach { it.close() }
+    @get:Rule
+    val screens = ScreensRule()
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
         repeat(300) {
@@ -78,12 +74,12 @@ class DesignScreenTest {
 
     private fun startApp(): MainActivity {
         SharedPreferenceRepositoryImpl(RuntimeEnvironment.getApplication()).saveUserAgreePolicy(true)
-        return Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        return screens.open(MainActivity::class.java)
     }
 
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent?): T {
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+        return screens.open(cls, intent)
     }
 
     /** Waits for the list [id] of [root] to show a row at [index], then taps it. */

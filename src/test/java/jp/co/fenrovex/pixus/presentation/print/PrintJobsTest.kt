@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import jp.co.fenrovex.ContentServerRule
+import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.AppActivityNavigator
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.DbModule
@@ -30,13 +31,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -61,21 +62,19 @@ class PrintJobsTest {
         }
     }
 
-    /** The design screens a test opened; they close at its end, so no picture load of theirs reaches the next test. */
-    private val screens = mutableListOf<ActivityController<*>>()
+    @get:Rule
+    val screens = ScreensRule()
 
     @After
     fun printerIdle() {
         System.clearProperty("pixus.printer.status")
-        screens.forEach { it.close() }
     }
 
     @Test
     fun designReachesPrinterWithChosenPaperAndBorder() {
         val main = startHome()
         tap(firstCategoryTemplates(main).getChildAt(0))
-        val design = Robolectric.buildActivity(DesignActivity::class.java, waitFor("design screen") { shadowOf(main).nextStartedActivity })
-            .also { screens.add(it) }.setup().get()
+        val design = screens.open(DesignActivity::class.java, waitFor("design screen") { shadowOf(main).nextStartedActivity })
         waitFor("design") { design.findViewById<ViewGroup>(R.id.frameDesign)?.takeIf { it.childCount > 0 && it.width > 0 } }
         tap(design.findViewById(R.id.mnPrint))
         val print = printFrom(design)
