@@ -60,7 +60,8 @@ public class PdfPrint {
         file.getParentFile().mkdirs();
       }
       file.createNewFile();
-      return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+      return ParcelFileDescriptor.open(file,
+          ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
     } catch (Exception e) {
       return null;
     }
