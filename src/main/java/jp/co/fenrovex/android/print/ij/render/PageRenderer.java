@@ -129,12 +129,19 @@ public class PageRenderer {
                         // Returning false from the listener stops the job. The file is already in
                         // generatedFiles, so a failed job deletes it.
                         if (!listener.onPageSaved(targetFile, pageCount, bufferSize, true)) {
+                            cancelled = true;
                             return false;
                         }
                     } catch (FileNotFoundException ex) {
                         // target file could not be found
+                        targetFile.delete();
+                        cancelled = true;
+                        return false;
                     } catch (IOException ex) {
                         // target file could not be created
+                        targetFile.delete();
+                        cancelled = true;
+                        return false;
                     } finally {
                         if (fos != null) {
                             try {
