@@ -10,15 +10,16 @@ import jp.co.fenrovex.pixus.data.local.repository.design.entity.DesignTempSaveIt
 import jp.co.fenrovex.pixus.domain.model.design.DesignTempSaveItem
 import jp.co.fenrovex.util.toListConvert
 import timber.log.Timber
+import java.util.UUID
 
 class TempSaveRepositoryImpl : TempSaveRepository {
 
     override fun save(item: DesignTempSaveItem): Single<String> {
 
-        // Null fields are stored as empty strings. Every item with a null id therefore shares one
-        // primary key and overwrites the others.
+        // Null fields are stored as empty strings. An item with a null id is given a new unique
+        // primary key.
         val realmItem = DesignTempSaveItemEntity(
-            item.id         ?: "",
+            item.id         ?: UUID.randomUUID().toString(),
             item.folderPath ?: "",
             item.createdDate?:"",
             item.updatedDate?:"",
