@@ -1,7 +1,6 @@
 package jp.co.fenrovex.pixus.domain.model.contact
 
 import android.os.Parcelable
-import java.nio.charset.Charset
 import java.util.Locale
 import jp.co.fenrovex.util.checkLatin
 import jp.co.fenrovex.util.date.DateUtil
@@ -137,8 +136,8 @@ open class Contact(
         }
         return if (notEn.trim().isNotEmpty()) {
             var convertResult = ""
-            // The UTF-8 bytes are re-decoded as Shift_JIS before the katakana conversion
-            val characters = String(notEn.toByteArray(Charsets.UTF_8), Charset.forName("Shift_JIS"))
+            // The characters are passed as is to the katakana conversion
+            val characters = notEn
             for (character in characters) {
                 convertResult += Converter.toKatakana(character)
             }
@@ -169,7 +168,7 @@ open class Contact(
         }
         return if (notEn.isNotEmpty()) {
             var convertResult = ""
-            val characters = String(notEn.toByteArray(Charsets.UTF_8), Charset.forName("Shift_JIS"))
+            val characters = notEn
             for (character in characters) {
                 convertResult += Converter.toKatakana(character)
             }
