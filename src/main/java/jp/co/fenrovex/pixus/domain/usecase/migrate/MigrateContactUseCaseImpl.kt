@@ -79,6 +79,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 // Close only after the loop, because every relation lookup above queries the old
                 // database. The saves run in the next step, which then reads the new store,
                 // turning each contact into "firstName - firstKana", e.g. "A - B".
+                it.close()
                 closeDatabase()
                 saves
             }
@@ -117,6 +118,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
 
         // Set the first position as default address.
         list.firstOrNull()?.let { it.isDefault = true }
+        cursor.close()
 
         // When any rows exist, only the first row returned is marked default; an empty list has no
         // default.
@@ -137,6 +139,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 list.add(EmailEntity(emailId.toString(), emailAdd, emailType))
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         return list
     }
@@ -157,6 +160,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 list.add(OrganizationEntity(orDataId.toString(), orKana, orname, orTitle, orDept1, orDept2))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -173,6 +177,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 list.add(TelephoneEntity(telephoneId.toString(), telephoneType, telephoneNum))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -189,6 +194,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 list.add(WebSiteEntity(websiteId.toString(), websiteType, websiteUrl))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -209,6 +215,7 @@ class MigrateContactUseCaseImpl(private val migrateRepository: MigrateRepository
                 list.add(JointNameEntity(jointNameId.toString(), firstKana, firstName, lastKana, lastName, suffix))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
