@@ -96,7 +96,9 @@ class CreateGroupFragment : BaseFragment<CreateGroupViewModel>() {
                     when (arguments?.getString(KEY_FORWARD_FROM_SCREEN)) {
                         FORWARD_FROM_NEW_GROUP -> {
                             viewModel.saveGroup(nameGroup) {
-                                appActivityNavigator.goToEditGroup(nameGroup = nameGroup)
+                                if (it) {
+                                    appActivityNavigator.goToEditGroup(nameGroup = nameGroup)
+                                }
                             }
                         }
                         FORWARD_FROM_EDIT_CONTACT -> {
