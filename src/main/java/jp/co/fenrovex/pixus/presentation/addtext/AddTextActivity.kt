@@ -273,8 +273,9 @@ class AddTextActivity : BaseActivity<AddTextViewModel>(), DialogChooseFont.OnDia
                     senderInfo += "${job.name}\n${job.dept1}${job.dept2}\n${job.title}\n"
                 }
 
+                senderInfo += "${it.lastFirstForDesign}"
                 if (it.jointNames.isNotEmpty()) {
-                    senderInfo += "${it.lastFirstForDesign}" + "\u3000"
+                    senderInfo += "\u3000"
                     var joinName = ""
                     it.jointNames.forEach { join ->
                         joinName += "${join.lastFirstJoinName}" + "\u3000"
