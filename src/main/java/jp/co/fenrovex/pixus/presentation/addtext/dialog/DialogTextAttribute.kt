@@ -122,7 +122,7 @@ class DialogTextAttribute : DialogFragment() {
         builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         builder.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         builder.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         type = arguments?.getParcelable(ATTR_TYPE)
