@@ -139,6 +139,9 @@ class AtenaPageFragmentVer2: BaseFragment<AtenaPageViewModel>() {
 
                 designFrameWidth = requireView().findViewById<FrameLayout>(R.id.frameDesign)?.width ?: 0
                 designFrameHeight = requireView().findViewById<FrameLayout>(R.id.frameDesign)?.height ?: 0
+                if (lockObject != null) {
+                    showDesign()
+                }
             }
         }
 
