@@ -3,7 +3,6 @@ package jp.co.fenrovex.pixus.presentation.atena_preview.page
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -41,7 +40,7 @@ class AtenaPageViewModel @Inject constructor() : BaseViewModel() {
             } else {
                 singleEmitter.onSuccess(rs!!)
             }
-        }.observeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread())
+        }.observeOn(Schedulers.newThread()).subscribeOn(Schedulers.newThread())
 
         data.subscribe(object : DisposableSingleObserver<DesignModel>() {
             override fun onSuccess(result: DesignModel) {
