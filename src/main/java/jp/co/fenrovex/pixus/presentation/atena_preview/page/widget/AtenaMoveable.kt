@@ -567,7 +567,7 @@ abstract class AtenaMoveable(
             for (index in originContent.indices) {
                 val currentChar = originContent[index]
 
-                if (index != 0 && (index % numberCharacterCanShow) == 0) {
+                if (index != 0 && characterCount + 1 > numberCharacterCanShow) {
                     // if content need new line from second organization
                     newContent += if (isContentOfOrganization) {
                         System.lineSeparator() + "　" + currentChar
