@@ -197,9 +197,23 @@ class AtenaSenderComponent(
         // the new layer.
         if (orgAddress == null) {
             orgAddress = layerSenderOrg?.let { SenderAddressView(ctx, it, scale, frame, d, isPrint, true) }
+            orgAddress?.setOnPositionUpdated {
+                mapPositionNameOrgAddress[KEY_SENDER_ORG_POSITION] = it
+                onPositionsUpdated?.invoke(mapPositionNameOrgAddress)
+            }
+            orgAddress?.setOnScaleChangeUpdated {
+                onUserScaleUpdated?.invoke(KEY_SENDER_ORG_SCALE, it)
+            }
         }
         if (buildingAddressSender == null) {
             buildingAddressSender = layerSenderBuilding?.let { SenderAddressView(ctx, it, scale, frame, d, isPrint) }
+            buildingAddressSender?.setOnPositionUpdated {
+                mapPositionNameOrgAddress[KEY_SENDER_BUILDING_POSITION] = it
+                onPositionsUpdated?.invoke(mapPositionNameOrgAddress)
+            }
+            buildingAddressSender?.setOnScaleChangeUpdated {
+                onUserScaleUpdated?.invoke(KEY_SENDER_BUILDING_SCALE, it)
+            }
         }
 
         // The layer fields must be replaced before this call, because the setup pass reads them to
