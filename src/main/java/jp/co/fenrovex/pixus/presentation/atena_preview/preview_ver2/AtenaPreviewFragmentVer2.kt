@@ -382,6 +382,11 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
             Timber.e("ratio width height: " + (designFrameHeight / designFrameWidth.toFloat()))
             // Height-to-width ratio of the design frame. For example, 1110 / 750 = 1.48.
             FONT_DEVICE_SCALE_VALUE = designFrameHeight / designFrameWidth.toFloat()
+            // Pages delivered before this first layout were drawn with no frame size.
+            if (!viewModel.pageItemsLive.value.isNullOrEmpty()) {
+                calculateScaleValue()
+                showDesign(viewModel.getCurrentPageShow())
+            }
         }
         requireView().findViewById<FrameLayout>(R.id.frameDesign)?.viewTreeObserver?.addOnGlobalLayoutListener(constraintViewTreeObserver)
     }
@@ -624,7 +629,11 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                 layers.forEach { zipCodeLayer ->
                     if (zipCodeLayer.id?.contains("tb-sender-zc", false) == true) {
                         val zipCodeText = requireView().findViewById<FrameLayout>(R.id.frameDesign)
-                            .findViewWithTag<TextView>("$KEY_TAG_ZIP_CODE_SENDER${zipCodeLayer.id}")
+                            .findViewWithTag<TextView?>("$KEY_TAG_ZIP_CODE_SENDER${zipCodeLayer.id}")
+                            ?: run {
+                                addStickerView(zipCodeLayer, pIndex = pIndex)
+                                return@forEach
+                            }
                         zipCodeText.text = ""
 
                         val text = zipCodeLayer.text ?: ""
@@ -1146,7 +1155,11 @@ class AtenaPreviewFragmentVer2 : BaseFragment<AtenaPreviewViewModelVer2>() {
                 lst.forEach { zipCodeLayer ->
                     if (zipCodeLayer.id?.contains("tb-sender-zc", false) == true) {
                         val zipCodeText = requireView().findViewById<FrameLayout>(R.id.framePrint)
-                            .findViewWithTag<TextView>("$KEY_TAG_ZIP_CODE_SENDER${zipCodeLayer.id}")
+                            .findViewWithTag<TextView?>("$KEY_TAG_ZIP_CODE_SENDER${zipCodeLayer.id}")
+                            ?: run {
+                                addStickerView(zipCodeLayer, true, pIndex = pIndex)
+                                return@forEach
+                            }
                         zipCodeText.text = ""
 
                         val text = zipCodeLayer.text ?: ""
