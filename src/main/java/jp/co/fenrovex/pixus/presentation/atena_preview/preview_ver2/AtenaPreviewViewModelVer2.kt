@@ -380,7 +380,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
                             // Splitting on System.lineSeparator() matches that on Android, where
                             // the separator is "\n". Entry 0 is region+city+street and entry 1 is
                             // the building.
-                            var listAddr = newSenderLayer.text.split(System.lineSeparator()).toMutableList()
+                            var listAddr = newSenderLayer.text.split(System.lineSeparator()).toMutableList().apply { while (size < 2) add("") }
                             val orgAddress = getContentForSenderOrgAddress(senderLayer.organization)
 
                             // The sender box is split into two columns side by side. With a width
@@ -481,7 +481,7 @@ class AtenaPreviewViewModelVer2 @Inject constructor() : BaseViewModel() {
 
                                 val newLayerLine1 = senderLayer.cloneLayer()
                                 val newLayerLine2 = senderLayer.cloneLayer()
-                                var listAddr = newSenderLayer.text.split(System.lineSeparator()).toMutableList()
+                                var listAddr = newSenderLayer.text.split(System.lineSeparator()).toMutableList().apply { while (size < 2) add("") }
                                 val orgAddress = getContentForSenderOrgAddress(senderLayer.organization)
 
                                 var newWidth = senderLayer.width.div(2)
