@@ -62,7 +62,7 @@ abstract class BaseFragment<V : BaseViewModel> : CoreFragment<V>(), CoreInterfac
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.d(tags, "onCreate: ${javaClass.simpleName}")
+        Timber.tag(tags).d("onCreate: ${javaClass.simpleName}")
         // Only onCreate sets this to true. A view rebuilt for the same instance, such as on return
         // from the back stack, is therefore treated as not new.
         isNewNavDestination = true
