@@ -252,6 +252,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
                 val fragment = TemplateFragment(i)
                 fragmentList.add(fragment)
             }
+            currentPosition = 0
 
             designListAdapter = DesignListAdapter(fragmentList, requireActivity())
             vp_design.adapter = designListAdapter
@@ -271,7 +272,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel>() {
     }
 
     private fun refreshCount() {
-        val temFrag = fragmentList[currentPosition] as TemplateFragment
+        val temFrag = fragmentList.getOrNull(currentPosition) as? TemplateFragment ?: return
         // A null result from getFilterItems shows the text "null" here.
         val numberTemplates = temFrag.getFilterItems(listThemes)?.size.toString()
 
