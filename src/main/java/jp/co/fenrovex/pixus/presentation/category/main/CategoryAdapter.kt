@@ -63,7 +63,7 @@ class CategoryAdapter(
                             target: com.bumptech.glide.request.target.Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            holder.itemView.findViewById<ProgressBar>(R.id.progressBar).visible()
+                            holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
                             // Returning false lets Glide run its normal failure handling on the
                             // target.
                             return false
