@@ -1114,14 +1114,7 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
                 }
 
                 override fun onAfterChanged() {
-                    if (isNewSticker) {
-                        addStickerEmptyToCache()
-                        stickerEditing?.copyLayerToCache()?.run {
-                            layerCacheList.add(this)
-                        }
-                    } else {
-                        addSecondStateToCache()
-                    }
+                    addSecondStateToCache()
                 }
             })
             this.setStickerListener(object : OnStickerListener {
@@ -1190,9 +1183,10 @@ class DesignActivity : BaseActivity<DesignViewModel>(), OnDrawViewListener, PenD
                             paint.textSize = layerToSave.fontSize?.toFloat() ?: 60f
                             layerToSave.fontSize = DesignUtil.findTextSizeForHorizontalText(
                                 paint,
-                                layer.height.toInt(), paint.textSize, DesignUtil.findMaxText(layerToSave.text?.split("\n"))
+                                layerToSave.width.toInt(), paint.textSize, DesignUtil.findMaxText(layerToSave.text?.split("\n"))
                             ).first
                         }
+                        childView.reloadStickerVerticalTextView(layerToSave)
                     }
                 }
             })
