@@ -58,7 +58,7 @@ object DesignUtil {
     fun copyFile(src: File?, dst: File?) {
         // Does nothing if either file is null.
         if (src != null && dst != null) {
-            FileUtils.copy(FileInputStream(src), FileOutputStream(dst))
+            FileInputStream(src).use { input -> FileOutputStream(dst).use { output -> FileUtils.copy(input, output) } }
         }
     }
 
@@ -185,7 +185,7 @@ object DesignUtil {
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.UNSPECIFIED)
         val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.UNSPECIFIED)
         view.measure(widthMeasureSpec, heightMeasureSpec)
-        view.layout(0, 0, view.right, view.bottom)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap((width * scaleValue).toInt(), (height * scaleValue).toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.layout(view.left, view.top, view.right, view.bottom)
@@ -257,7 +257,7 @@ object DesignUtil {
 
         try {
             val byteArrayInputStream = context.contentResolver.openInputStream(uri) ?: throw NullPointerException()
-            val inputStream = ExifInterface(byteArrayInputStream)
+            val inputStream = byteArrayInputStream.use { ExifInterface(it) }
             val orientation = inputStream.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
             val matrix = Matrix()
             when {
@@ -367,7 +367,7 @@ object DesignUtil {
         var fitSize = tooBigSize
 
         // Step the text size toward desiredHeight.
-        if (tooBigSize < desiredHeight) {
+        if (tooBigSize < desiredHeight && text.isNotBlank()) {
             // Growing stops on the first size that reaches or passes desiredHeight. Example:
             // height 5 x 18 = 90 with a target of 100, then the next size gives 105. The returned
             // size is then the one giving 105, while fitSize stays 90.
@@ -402,7 +402,7 @@ object DesignUtil {
         paint.getTextBounds(text, 0, text.length, boundsText)
 
         // Step the text size toward desiredWidth.
-        if (boundsText.width() < desiredWidth) {
+        if (boundsText.width() < desiredWidth && text.isNotBlank()) {
             // The returned size can be one step wider than desiredWidth, because the loop exits
             // right after passing it. The width returned is measured at that final size.
             while (boundsText.width() < desiredWidth) {
