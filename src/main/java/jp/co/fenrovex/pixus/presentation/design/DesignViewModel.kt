@@ -229,8 +229,8 @@ class DesignViewModel @Inject constructor() : BaseViewModel() {
         }
         compositeDisposable.add(subscriber)
 
-        // With no bitmap, nothing is saved, and no callback will ever clear the loading flag set
-        // above.
+        // With no bitmap, nothing is saved, so the loading flag set above is cleared here.
+        if (output.bitmap == null) setLoading(false)
         output.bitmap?.let {
             tempSaveUseCase.saveBitmapDrawToFolder(
                 folderPathInput = folderPath,
@@ -273,6 +273,9 @@ class DesignViewModel @Inject constructor() : BaseViewModel() {
                     coverWidth = protectionLayerModel.width.toInt(),
                     coverHeight = protectionLayerModel.height.toInt()
                 ).subscribe(singleObserver)
+            } ?: run {
+                setLoading(false)
+                messageErrorLiveData.value = "Create temp save error."
             }
         } else {
             // An edited design is updated only when the temp-save item and its id are present.
