@@ -18,9 +18,8 @@ class DesignSupportCameraArg(var arg: Bundle? = null): BaseScreenArgsWrapper(arg
     }
 
     fun setArg(lockObject: List<LayerModel>, isHideBackNavButton: Boolean = false): Bundle = buildArgumentBundle(isHideBackNavButton) {
-        // The cast requires the caller to pass an ArrayList. Any other List implementation throws
-        // ClassCastException.
-        it.putParcelableArrayList(KEY_LOCK_OBJECT, lockObject as ArrayList<out Parcelable>)
+        // The list is copied into an ArrayList, so any List implementation is accepted.
+        it.putParcelableArrayList(KEY_LOCK_OBJECT, ArrayList<Parcelable>(lockObject))
     }
 
     /**
