@@ -276,7 +276,7 @@ class TrimmingFragment : BaseFragment<TrimmingViewModel>() {
                         ic_ag_tr.x = stickerEditing.x  + iconBlEdit - centerIcon
                         ic_ag_tr.y = stickerEditing.y - originIcon
 
-                        ic_ag_tr_2.x = stickerEditing.x - centerIcon
+                        ic_ag_tr_2.x = stickerEditing.x + iconBlEdit - centerIcon
                         ic_ag_tr_2.y = stickerEditing.y - originIcon
 
                         //ic_ag_bl
