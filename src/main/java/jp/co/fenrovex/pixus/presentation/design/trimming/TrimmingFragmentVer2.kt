@@ -236,7 +236,7 @@ class TrimmingFragmentVer2 : BaseFragment<TrimmingViewModel>() {
         val imgEditVH = (layerEdit!!.height * designScale).toFloat()
         val ic_ag_tr_target_x = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).x + imgEditVW - ic_ag_neo_2
         val ic_ag_tr_target_y = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).y - ic_ag_neo_1
-        val ic_ag_tr_2_target_x = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).x - ic_ag_neo_2
+        val ic_ag_tr_2_target_x = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).x + imgEditVW - ic_ag_neo_2
         val ic_ag_tr_2_target_y = requireView().findViewById<StickerImageReplaceViewV2>(R.id.imgEdit).y - ic_ag_neo_1
         requireView().findViewById<ImageView>(R.id.ic_ag_tr).x = ic_ag_tr_target_x
         requireView().findViewById<ImageView>(R.id.ic_ag_tr).y = ic_ag_tr_target_y
