@@ -55,7 +55,7 @@ class CharSetting {
             new CharSetting("＞",90f,-0.8f,-0.13f),
             new CharSetting("：",90f,-0.8f,-0.1f),
 
-            new CharSetting("；",90f,0.8f,-0.1f),
+            new CharSetting("；",90f,-0.8f,-0.1f),
             new CharSetting("／",90f,-0.9f,-0.1f),
             new CharSetting("｜",90f,-0.8f,-0.1f),
             new CharSetting("＝",90f,-0.8f,-0.1f),
