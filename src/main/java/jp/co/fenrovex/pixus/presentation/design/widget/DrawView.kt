@@ -278,6 +278,7 @@ class DrawView : View {
             }
         }
         resetDrawView()
+        invalidate()
     }
 
     /**
@@ -560,6 +561,14 @@ class DrawView : View {
                 }
                 MotionEvent.ACTION_UP -> {
                     touchUp()
+                    invalidate()
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    val n = minOf(pointOfPath.size, pointListAfterDraw.size)
+                    pointListAfterDraw.subList(pointListAfterDraw.size - n, pointListAfterDraw.size).clear()
+                    pointOfPath.clear()
+                    mPath.reset()
+                    if (pathList.isNotEmpty()) handlerTimer.postDelayed(runnable, 1000)
                     invalidate()
                 }
             }
