@@ -156,7 +156,9 @@ class StickerImageReplaceViewV2 : StickerView {
 
     fun showImageToTrim(editModel: LayerModel, designFolder: String, scale: Float) {
         setDesignFolder(designFolder)
+        imageViewTrimming?.let { removeView(it) }
         imageViewTrimming = ImageView(context)
+        imageScaleValue = 1F
         // The main view is disabled so the overlay receives the touch gestures.
         mainView.isEnabled = false
         setLayerData(editModel)
@@ -380,19 +382,21 @@ class StickerImageReplaceViewV2 : StickerView {
                                 val newDist = spacing(event)
                                 if (newDist > 10f) {
 
-                                    // Measured against the spacing when the second finger went
-                                    // down, times the current scale. For example, spacing 220,
+                                    // Measured against the spacing at the previous move, times
+                                    // the current scale. For example, spacing 220,
                                     // oldDist 200 and scaleX 1.0 give 1.1.
                                     val scaleFactor =
                                         spacing(event) / oldDist * view.scaleX // ベースの拡大率
                                     view.scaleX = scaleFactor
                                     view.scaleY = scaleFactor
                                     imageScaleValue = scaleFactor
+                                    oldDist = newDist
                                 }
                             } else if (isPinchRotate) {
                                 newRot = rotation(event)
                                 view.rotation =
                                     (view.rotation + (newRot - degrees))
+                                degrees = newRot
                             }
                         }
                     }
