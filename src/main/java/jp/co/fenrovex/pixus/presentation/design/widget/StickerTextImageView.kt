@@ -194,6 +194,8 @@ class StickerTextImageView : StickerView {
         setLineCount(lineCount)
         if (!layerData.isAddLocal && lineCount > 1) {
             tvMain.setLineSpacing(1.75f, 1.75f)
+        } else {
+            tvMain.setLineSpacing(0f, 1f)
         }
         layerData.text?.let { text ->
             setLabel(text)
@@ -287,7 +289,7 @@ class StickerTextImageView : StickerView {
             TextAlign.BOTTOM -> ImageView.ScaleType.FIT_END
             TextAlign.CENTER -> ImageView.ScaleType.FIT_CENTER
         }
-        ivMain.scaleType = ImageView.ScaleType.FIT_CENTER
+        ivMain.scaleType = scaleType
     }
 
     private fun setLineCount(lines: Int) {
