@@ -169,7 +169,7 @@ class StickerTextImageViewNoBorder : StickerViewNoBorder  {
         } else if (width > frameW && height <= frameH) {
             bitmapResize = Bitmap.createScaledBitmap(bitmap!!, frameW, height * frameW / width, true)
         } else if (width > frameW || height > frameH) {
-            bitmapResize = if (height > frameH && width <= frameW) {
+            bitmapResize = if (height * frameW > width * frameH) {
                 Bitmap.createScaledBitmap(bitmap!!, width * frameH / height, frameH, true)
             } else {
                 Bitmap.createScaledBitmap(bitmap!!, frameW, height * frameW / width, true)
