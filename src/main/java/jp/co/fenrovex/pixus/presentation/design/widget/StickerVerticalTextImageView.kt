@@ -85,7 +85,10 @@ class StickerVerticalTextImageView : StickerView {
         tvMain.setFontSize(if (layerData.isAddLocal && layerData.textSizeAddNew > 0) layerData.textSizeAddNew else pairSize.first)
 
         setGoneBorderAndButton()
-        if (layerData.text.isNullOrEmpty()) return
+        if (layerData.text.isNullOrEmpty()) {
+            ivMain.setImageDrawable(null)
+            return
+        }
         val bitmap = DesignUtil.getBitmapFromViewTest(context, tvMain) ?: return
         scaleBitmapFitVerticalText(bitmap, layerData)?.let { ivMain.setImageBitmap(it) }
     }
