@@ -50,6 +50,18 @@ class VerticalTextViewForAtena(context: Context) : View(context) {
         setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec))
     }
 
+    // Splits a line into its characters, keeping each surrogate pair together.
+    private fun codePointStrings(line: String): List<String> {
+        val out = ArrayList<String>()
+        var i = 0
+        while (i < line.length) {
+            val n = Character.charCount(line.codePointAt(i))
+            out.add(line.substring(i, i + n))
+            i += n
+        }
+        return out
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val charHeight = paint.textSize + 1
@@ -58,9 +70,9 @@ class VerticalTextViewForAtena(context: Context) : View(context) {
         text.split("\n").forEachIndexed { column, line ->
             // Columns are centred on their pitch, right to left.
             val x = width - columnWidth * (column + 0.5f)
-            var y = if (textGravity == 2) height - charHeight * line.length else 0f
-            for (c in line) {
-                val s = c.toString()
+            val chars = codePointStrings(line)
+            var y = if (textGravity == 2) height - charHeight * chars.size else 0f
+            for (s in chars) {
                 val charWidth = paint.measureText(s)
                 val setting = CharSetting.getSetting(s)
                 if (setting == null) {
