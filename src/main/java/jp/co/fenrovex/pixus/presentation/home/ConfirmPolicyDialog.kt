@@ -25,6 +25,7 @@ import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 
 class ConfirmPolicyDialog(context: Context) : BaseCustomDialog(context) {
     var isLoaded: Boolean = false
+    private var isErrorReloaded: Boolean = false
     private var isConnected: Boolean = false
     companion object {
         const val ACTION_CONNECTED = "android.net.conn.CONNECTIVITY_CHANGE"
@@ -59,7 +60,7 @@ class ConfirmPolicyDialog(context: Context) : BaseCustomDialog(context) {
         // Without an activity, the dialog is treated as offline and no receiver is registered.
         isConnected = activity?.let { NetworkUtil(it).isConnected() } ?: false
         connectedBroadCastReceiver = ConnectedBroadCastReceiver()
-        val display =  (activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        val display =  ((activity ?: context).getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val size = Point()
         display.getSize(size)
         // The policy view takes 60% of the screen height
@@ -149,11 +150,13 @@ class ConfirmPolicyDialog(context: Context) : BaseCustomDialog(context) {
                     request: WebResourceRequest?,
                     error: WebResourceError?
             ) {
-                // Every network error reloads the policy. Unlike the HTTP error path, isLoaded is
-                // not checked here.
+                // Only the first network error reloads the policy.
                 findViewById<TextView>(R.id.tv_agree).isEnabled = false
                 findViewById<TextView>(R.id.tv_agree).alpha = 0.5f
-                findViewById<WebView>(R.id.web_view).loadUrl("https://policy.example/apps/privacy-policy.html")
+                if (!isErrorReloaded) {
+                    findViewById<WebView>(R.id.web_view).loadUrl("https://policy.example/apps/privacy-policy.html")
+                    isErrorReloaded = true
+                }
             }
 
             override fun onPageFinished(
