@@ -52,6 +52,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private var guideCSVDialog: DialogGuideCSV? = null
     private var confirmPolicyDialog: ConfirmPolicyDialog? = null
     private var dialog: BaseDialog? = null
+    private var bannerScrollListener: RecyclerView.OnScrollListener? = null
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * This throws at construction if the constructing thread has no Looper.
      */
@@ -244,19 +246,18 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     val message = response.notices
                     requireView().findViewById<LinearLayout>(R.id.linearNotificationHome).visibility = View.VISIBLE
                     noticeIndex = 0
-                    // The runnable is built only once per view. Later emissions reset the index
-                    // and show the first notice, but they reuse the runnable already created.
-                    if (runnable == null) {
-                        runnable = Runnable {
-                            // This wraps the index to cycle through notices. With 3 notices it
-                            // goes 0, 1, 2, 0, 1, ...
-                            noticeIndex++
-                            if (noticeIndex >= message.size) noticeIndex = 0
-                            updateNotice(
-                                message[noticeIndex].message,
-                                message.size > 1
-                            )
-                        }
+                    // The runnable is rebuilt on each emission, against the notices just received.
+                    // The pending step of the previous one is dropped first.
+                    runnable?.let { handle.removeCallbacks(it) }
+                    runnable = Runnable {
+                        // This wraps the index to cycle through notices. With 3 notices it
+                        // goes 0, 1, 2, 0, 1, ...
+                        noticeIndex++
+                        if (noticeIndex >= message.size) noticeIndex = 0
+                        updateNotice(
+                            message[noticeIndex].message,
+                            message.size > 1
+                        )
                     }
                     updateNotice(message[noticeIndex].message, needUpdate = message.size > 1)
                 } else requireView().findViewById<LinearLayout>(R.id.linearNotificationHome).visibility = View.INVISIBLE
@@ -267,7 +268,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 requireView().findViewById<LinearLayout>(R.id.ll_banner).visibility = View.GONE
             } else {
                 requireView().findViewById<LinearLayout>(R.id.ll_banner).visibility = View.VISIBLE
-                val bannerList = it as MutableList<BannerModel>
+                val bannerList = it.toMutableList()
                 // A single banner gets no padding and no arrows, so it cannot slide and the scroll
                 // jumps never apply.
                 if (bannerList.size == 1) {
@@ -307,7 +308,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     // Start on index 1, the first real item, so the padding copy at 0 is only
                     // reached by swiping backwards.
                     recyclerView.scrollToPosition(1)
-                    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    bannerScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                    bannerScrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             super.onScrolled(recyclerView, dx, dy)
                             val firstItemPosition = manager.findFirstVisibleItemPosition()
@@ -320,16 +322,19 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                                 requireView().findViewById<ViewPager2>(R.id.vpg_banner).currentItem = 1
                                 recyclerView.scrollToPosition(1)
                             } else if (lastItemPosition == 0 && dx < 0) {
+                                requireView().findViewById<ViewPager2>(R.id.vpg_banner).currentItem = itemCount - 2
                                 recyclerView.scrollToPosition(itemCount - 2)
                             }
                         }
-                    })
+                    }
+                    recyclerView.addOnScrollListener(bannerScrollListener!!)
 
                     requireView().findViewById<ViewPager2>(R.id.vpg_banner).orientation =
                         ViewPager2.ORIENTATION_HORIZONTAL
                     requireView().findViewById<ViewPager2>(R.id.vpg_banner).offscreenPageLimit =
                         3
-                    requireView().findViewById<ViewPager2>(R.id.vpg_banner).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    bannerPageCallback?.let { requireView().findViewById<ViewPager2>(R.id.vpg_banner).unregisterOnPageChangeCallback(it) }
+                    bannerPageCallback = object : ViewPager2.OnPageChangeCallback() {
                         // Any page change, by swipe, arrow or timer, restarts the auto-advance
                         // countdown. Removing first keeps only one delaySlide pending, so a manual
                         // swipe pushes the next automatic slide a full interval away.
@@ -338,7 +343,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                             handle.removeCallbacks(delaySlide)
                             handle.postDelayed(delaySlide, MESSAGE_INTERVAL_TIME)
                         }
-                    })
+                    }
+                    requireView().findViewById<ViewPager2>(R.id.vpg_banner).registerOnPageChangeCallback(bannerPageCallback!!)
                 }
             }
         }
