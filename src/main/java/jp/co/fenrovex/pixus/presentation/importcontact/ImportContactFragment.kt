@@ -255,7 +255,7 @@ class ImportContactFragment : BaseFragment<ImportContactViewModel>(), AdapterCon
     private fun showNoticeDialog() {
         dialog.show()
         dialog.setOnPositiveClick {
-            dialogWarning.hide()
+            dialog.hide()
         }
         logActionEvent("住所録取り込み完了ダイアログ表示")
     }
