@@ -141,12 +141,14 @@ class AdapterContact(val context: Context?, private val onItemContactListener: O
                 }
 
                 // The default address is preferred, then the first one. With no address the field
-                // is not set here.
+                // is cleared.
                 val address = item.contact.addresses.firstOrNull { it.isDefault }
                     ?: item.contact.addresses.firstOrNull()
 
                 if (address != null) {
                     holder.txtAddressContact.text = address.toAddressDisplayContact()
+                } else {
+                    holder.txtAddressContact.text = ""
                 }
 
                 holder.relativeCheckItemContact.setImageResource(if (item.isSelected) R.drawable.ic_canon_icon_check2
