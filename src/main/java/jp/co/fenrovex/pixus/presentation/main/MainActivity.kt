@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Parcelable
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
@@ -80,6 +81,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
      * dialogWarnings with a new dialog.
      */
     private fun showDialogConfirmImportCSV(intent: Intent? = null) {
+        if (intent?.action == Intent.ACTION_VIEW || intent?.action == Intent.ACTION_SEND) disposable.clear()
         dialogWarnings = BaseDialog(this)
 
         intent?.apply {
@@ -117,7 +119,9 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                         }
 
                                     } catch (e: Exception) {
-                                        // a failed read only closes the dialog
+                                        // a failed read is reported before the dialog closes
+                                        Timber.e(e)
+                                        Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
                                     }
                                     dialogWarnings.hide()
                                 }
@@ -145,11 +149,16 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                             // clear() leaves the CompositeDisposable usable for
                                             // the next import.
                                             disposable.clear()
-                                            contentResolver.openInputStream(this)?.let {
-                                                viewModel.inputStreamToFile(
-                                                    fileName,
-                                                    it
-                                                )
+                                            try {
+                                                contentResolver.openInputStream(this)?.let {
+                                                    viewModel.inputStreamToFile(
+                                                        fileName,
+                                                        it
+                                                    )
+                                                }
+                                            } catch (e: Exception) {
+                                                Timber.e(e)
+                                                Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
                                             }
                                             dialogWarnings.hide()
                                         }
@@ -160,7 +169,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                     }
                                 }
                             }
-                            // The subscription stays alive until one of the buttons is tapped. Any
+                            // The subscription stays alive until a button is tapped, a new intent
+                            // arrives or the activity is destroyed. Any
                             // Event triggers the dialog, whatever its content.
                             disposable.add(subscription)
 
@@ -173,7 +183,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                     // A missing extra, or one that is not a Uri, gives null, and no dialog is
                     // shown.
                     val uri = getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
-                    uri?.apply {
+                    uri?.takeIf { it.scheme == ContentResolver.SCHEME_CONTENT }?.apply {
                         dialogWarnings.build()
                         dialogWarnings.show()
                         appRatingScript.cancelRatingScript()
@@ -187,7 +197,9 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                 }
 
                             } catch (e: Exception) {
-                                // a failed read only closes the dialog
+                                // a failed read is reported before the dialog closes
+                                Timber.e(e)
+                                Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
                             }
                             dialogWarnings.hide()
                         }
@@ -302,4 +314,9 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     override fun getScreenId(): String = ""
     override fun getScreenName(): String = ""
+
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
 }
