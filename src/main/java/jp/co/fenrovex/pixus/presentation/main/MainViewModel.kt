@@ -52,9 +52,9 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
         compositeDisposable.add(subcriber)
         if (file.isFile) {
             // Parse File
-            Single.zip(contactUseCase.getListContact(), contactUseCase.getListGroup(),
+            compositeDisposable.add(Single.zip(contactUseCase.getListContact(), contactUseCase.getListGroup(),
                 BiFunction<List<Contact>, List<Group>, Pair<List<Contact>, List<Group>>> { t1, t2 -> Pair(t1, t2) })
-                .subscribe(object : DisposableSingleObserver<Pair<List<Contact>, List<Group>>>() {
+                .subscribeWith(object : DisposableSingleObserver<Pair<List<Contact>, List<Group>>>() {
                     override fun onSuccess(t: Pair<List<Contact>, List<Group>>) {
                         try {
                             val contactImportList = csvReader().readAllWithHeaderNotThrowDuplicateHeader(file)
@@ -76,7 +76,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     override fun onError(e: Throwable) {
                         Log.e("TAG", "Get list contact from db fail " + e.toString())
                     }
-                })
+                }))
         }
     }
 
@@ -90,9 +90,12 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
         var fileUrl = File(fileName)
         var fileStream = FileOutputStream(fileUrl)
         try {
-            var buffactor = ByteArray(inputStream.available())
-            inputStream.read(buffactor)
-            fileStream.write(buffactor)
+            var buffactor = ByteArray(DEFAULT_BUFFER_SIZE)
+            var count = inputStream.read(buffactor)
+            while (count != -1) {
+                fileStream.write(buffactor, 0, count)
+                count = inputStream.read(buffactor)
+            }
         } finally {
             // This runs even when the copy throws, so the import is attempted on whatever was
             // written, and the exception still propagates afterwards.
