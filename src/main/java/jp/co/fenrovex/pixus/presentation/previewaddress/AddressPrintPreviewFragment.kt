@@ -98,7 +98,13 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
                     Timber.i("---- $path")
                     // Page bitmaps are stored before navigating, so the print screen can read them
                     // on arrival.
-                    SharedAtenaData.setData(pdfToBitmapList(path))
+                    val pages = try {
+                        pdfToBitmapList(path)
+                    } catch (e: Exception) {
+                        viewModel.setLoading(false)
+                        return
+                    }
+                    SharedAtenaData.setData(pages)
                     viewModel.setLoading(false)
                     appActivityNavigator.gotoPrintScreen(
                         PrintData(300, 500, path, ""),
@@ -107,7 +113,7 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
                 }
 
                 override fun onFailure() {
-
+                    viewModel.setLoading(false)
                 }
             })
     }
@@ -200,14 +206,16 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
     private fun pdfToBitmapList(pdfPath: String): ArrayList<PrintData> {
         val resultBitmapList = ArrayList<PrintData>()
         val file = File(getDesignRootFolder(), "prev-" + System.currentTimeMillis() + ".jpg")
+        var r: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
         try {
-            val r = PdfRenderer(ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY))
+            r = PdfRenderer(ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY))
             val countPage = r.pageCount
             val pair = DesignUtil.getWithHeightScreen(requireActivity())
             var maxWith = 0
             var maxHeight = 0
             for (i in 0 until countPage) {
-                val page = r.openPage(i)
+                page = r.openPage(i)
                 // Integer division truncates the scale factor: at 480 dpi, 480 / 72 = 6, so an A3
                 // page of 842 x 1191 pt becomes 5052 x 7146 px.
                 val bitmap = Bitmap.createBitmap(
@@ -238,11 +246,17 @@ class AddressPrintPreviewFragment : BaseFragment<AddressPrintPreviewViewModel>()
                     )
                 )
                 page.close()
+                page = null
             }
             r.close()
+            r = null
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
+        } finally {
+            page?.close()
+            r?.close()
         }
         return resultBitmapList
 
