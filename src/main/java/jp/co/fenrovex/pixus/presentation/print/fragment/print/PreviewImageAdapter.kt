@@ -101,8 +101,15 @@ class PreviewImageAdapter(val context: Context) :
                 else -> {
                     // Portrait and square images keep the layout's own size, so padding depends on
                     // the measured view. Before the first layout the width or height is 0, which
-                    // would give zero padding, so the calculation waits for a layout pass.
-                    if (holder.itemView.findViewById<ImageView>(R.id.img_preview)?.width == 0 ||
+                    // would give zero padding, so the calculation waits for a layout pass. It also
+                    // waits when a recycled holder's size is put back to the layout's own size.
+                    val resized = lp.width != holder.defaultWidth || lp.height != holder.defaultHeight
+                    if (resized) {
+                        lp.width = holder.defaultWidth
+                        lp.height = holder.defaultHeight
+                        img?.layoutParams = lp
+                    }
+                    if (resized || holder.itemView.findViewById<ImageView>(R.id.img_preview)?.width == 0 ||
                         holder.itemView.findViewById<ImageView>(R.id.img_preview)?.height == 0
                     ) {
                         // The preview has not been measured yet; compute the padding once it is laid out.
@@ -219,6 +226,8 @@ class PreviewImageAdapter(val context: Context) :
 
     class MyViewHolder(view: View) : BaseViewHolder(view) {
         var isViewLayoutOnScreen: ((viewHeight: Int) -> Unit)? = null
+        val defaultWidth = view.findViewById<ImageView>(R.id.img_preview)?.layoutParams?.width ?: 0
+        val defaultHeight = view.findViewById<ImageView>(R.id.img_preview)?.layoutParams?.height ?: 0
         init {
             view.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
