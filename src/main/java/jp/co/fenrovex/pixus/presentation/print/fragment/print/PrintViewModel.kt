@@ -100,6 +100,7 @@ class PrintViewModel @Inject constructor() : BaseViewModel() {
                 super.onFinished(status)
                 Timber.e("Finish discovery printer: status = $status   -   ${printers.size} printer found.")
                 printerListLiveData.postValue(printers)
+                setLoading(false)
                 // Discovery is stopped explicitly after results are posted, whatever the finish
                 // status.
                 CanonPrintDevice.stopDiscovery()
@@ -122,9 +123,10 @@ class PrintViewModel @Inject constructor() : BaseViewModel() {
                 Single.create(SingleOnSubscribe<File> { emitter ->
                     val outputFile = getOutputFile(context)
                     if (outputFile != null) {
+                        val document = PdfDocument()
+                        var fileOutputStream: FileOutputStream? = null
                         try {
-                            val fileOutputStream = FileOutputStream(outputFile)
-                            val document = PdfDocument()
+                            fileOutputStream = FileOutputStream(outputFile)
                             Timber.e("create pdf s: ${System.currentTimeMillis()}")
                             // The list is reversed before indexing, so the last PrintData becomes
                             // page 1 and the first becomes the final page.
@@ -178,11 +180,15 @@ class PrintViewModel @Inject constructor() : BaseViewModel() {
                             e.printStackTrace()
                             emitter.onError(e)
                         } finally {
+                            fileOutputStream?.close()
+                            document.close()
                             // This also runs after an IOException. A Single emitter delivers only
                             // its first terminal signal, so in that case the observer sees the
                             // earlier onError and never sees this onSuccess.
                             emitter.onSuccess(outputFile)
                         }
+                    } else {
+                        emitter.onError(IOException("Output file unavailable"))
                     }
                 })
         val observer: DisposableSingleObserver<File> = object : DisposableSingleObserver<File>() {
