@@ -130,9 +130,11 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
                         })
                     composite.add(observable)
                 } else {
-                    // An empty query restores the full grouped list. Fast-scroll state is
+                    // An empty query restores the full grouped list. Any pending search is
+                    // disposed first so it cannot deliver afterwards. Fast-scroll state is
                     // recomputed first so updateStateScrollIndex applies it before the adapter
                     // gets the data.
+                    composite.clear()
                     viewModel.setShowFastScroll(viewModel.groupContactList)
                     showLayoutWhenHasData()
                     updateStateScrollIndex()
@@ -144,10 +146,10 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
             }
         })
 
-        // This restores the list itself, because onTextChanged returns early when receiverList is
-        // empty.
+        // This restores the list itself. With no receivers at all the empty layout stays as it is.
         deleteText?.setOnClickListener {
             edSearchContact.text?.clear()
+            if (viewModel.receiverList.isEmpty()) return@setOnClickListener
             showLayoutWhenHasData()
             updateStateScrollIndex()
             receiverListAdapter.setNewDataGroupContact(viewModel.groupContactList)
@@ -427,8 +429,9 @@ class ReceiverAddressListFragment : BaseFragment<ReceiverListViewModel>() {
         }
 
         viewModel.confirmedSelectedContactLive.onChange(this) {
-            // Re-enabled on every emission, which undoes the disable done when confirm is tapped.
-            btnConfirm.isEnabled = true
+            // Re-enabled from the current selection on every emission, which undoes the disable
+            // done when confirm is tapped.
+            updateConfirmButtonStatus()
             // Null is the reset value written below, so a replayed or reset value never navigates.
             // Clearing the value after handling stops the same result from navigating again when
             // the observer is attached anew.
