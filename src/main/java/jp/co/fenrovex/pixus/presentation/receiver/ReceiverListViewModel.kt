@@ -88,7 +88,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
 
     private fun getListContact(isInitScreen: Boolean = false) {
         setLoading(true)
-        Single.zip(
+        compositeDisposable.add(Single.zip(
             contactUseCase.getContactByType(ContactType.Atena.value),
             contactUseCase.getListGroup(),
             BiFunction { t1: List<Contact>, t2: List<Group> -> t1 to t2 }
@@ -102,18 +102,16 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
             val listGroupContact = ArrayList<GroupContact>()
 
             // drop a selection whose contact no longer exists
-            var removeSelect: SectionContact? = null
+            val removeSelect = ArrayList<SectionContact>()
             if (contactListSelected.isNotEmpty()) {
                 contactListSelected.forEach { selected ->
                     if (null == listContact.find { contact ->
                             selected.contact.id == contact.id
                         }) {
-                        removeSelect = selected
+                        removeSelect.add(selected)
                     }
                 }
-                removeSelect?.let {
-                    contactListSelected.remove(it)
-                }
+                contactListSelected.removeAll(removeSelect)
             }
 
             listContact.forEach {
@@ -226,7 +224,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                     Single.just(Pair(it.first, it.second))
                 }
             }
-        }.subscribe(object :
+        }.subscribeWith(object :
             DisposableSingleObserver<Pair<List<SectionContact>,
                     List<GroupContact>>>() {
             override fun onSuccess(item: Pair<List<SectionContact>, List<GroupContact>>) {
@@ -258,8 +256,9 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 messageErrorLiveData.value = e.toString()
+                setLoading(false)
             }
-        })
+        }))
     }
 
     private fun getGroupSort(second: List<GroupContact>): ArrayList<GroupContact> {
@@ -423,8 +422,8 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
 
     fun getContactsConfirmed(screenType: ScreenType) {
         setLoading(true)
-        contactUseCase.getContactByType(ContactType.Atena.value)
-            .subscribe(object :
+        compositeDisposable.add(contactUseCase.getContactByType(ContactType.Atena.value)
+            .subscribeWith(object :
                 DisposableSingleObserver<List<Contact>>() {
                 override fun onSuccess(result: List<Contact>) {
                     // The confirmed list follows the selection order and skips selected contacts
@@ -446,15 +445,15 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                         // postValue is used so the value reaches observers on the main thread
                         // whatever thread this callback runs on.
                         confirmedSelectedContactLive.postValue(data)
-                        setLoading(false)
                     }
+                    setLoading(false)
                 }
 
                 override fun onError(e: Throwable) {
                     setLoading(false)
                 }
 
-            })
+            }))
     }
 
     fun updatePrintContact(section: SectionContact) {
@@ -470,6 +469,8 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        messageErrorLiveData.value = e.toString()
+                        setLoading(false)
                     }
                 })
         )
@@ -502,8 +503,8 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
         }
         val fileName =
             context?.getExternalFilesDir(null).toString() + "/pixus_new_receivers.csv"
-        csvUserCase.exportCSV(fileData, fileName)
-            .subscribe(object : DisposableCompletableObserver() {
+        compositeDisposable.add(csvUserCase.exportCSV(fileData, fileName)
+            .subscribeWith(object : DisposableCompletableObserver() {
                 override fun onComplete() {
                     setLoading(false)
                     callback.invoke(
@@ -518,7 +519,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                     callback.invoke("", "")
                 }
 
-            })
+            }))
     }
 
     private fun convertContactToString(clipboardStringListRawData: ArrayList<ArrayList<String>>): String {
@@ -670,10 +671,10 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
         // cleared only after all deletes succeed, and is kept on error.
         val listContactSelect =
             receiverList.filter { contact -> contact.isSelected }
-        Observable.fromIterable(listContactSelect)
+        compositeDisposable.add(Observable.fromIterable(listContactSelect)
             .flatMapCompletable {
                 contactUseCase.delete(it.contact.id)
-            }.subscribe(object : DisposableCompletableObserver() {
+            }.subscribeWith(object : DisposableCompletableObserver() {
                 override fun onComplete() {
                     setLoading(false)
                     contactListSelected.clear()
@@ -683,7 +684,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     setLoading(false)
                 }
-            })
+            }))
 
     }
 
@@ -693,10 +694,10 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
         val listContactUpdate =
             receiverList.filter { contact -> contact.contact.isPrinted && contact.isSelected }
         setLoading(true)
-        Observable.fromIterable(listContactUpdate)
+        compositeDisposable.add(Observable.fromIterable(listContactUpdate)
             .flatMapCompletable {
                 contactUseCase.updateStatePrintContact(it.contact.id)
-            }.subscribe(object : DisposableCompletableObserver() {
+            }.subscribeWith(object : DisposableCompletableObserver() {
                 override fun onComplete() {
                     setLoading(false)
                     getListContact()
@@ -705,7 +706,7 @@ class ReceiverListViewModel @Inject constructor() : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     setLoading(false)
                 }
-            })
+            }))
     }
 
     fun updateStateShowFastScroll(isExpandNew: Boolean? = null) {
