@@ -615,9 +615,7 @@ class ReceiverAddressMapper {
                     }
 
                     val sortedAbc1 = unsortedAbc1.sortedWith(compareBy<SectionContact> { s ->
-                        val nameFollow = s.contact.nameFollowKana.trim().uppercase()[0]
-
-                        nameFollow.checkLatinUpperCase()
+                        s.contact.nameFollowKana.trim().uppercase()
                     })
 
                     val unsortedAbc2 = list.filter { s ->
@@ -766,8 +764,7 @@ class ReceiverAddressMapper {
                     }
 
                     val sortedAbc1 = unsortedAbc1.sortedWith(compareBy<SectionContact> { s ->
-                        val nameFollow = s.contact.nameFollowKana.trim().uppercase()[0]
-                        nameFollow.checkLatinUpperCase()
+                        s.contact.nameFollowKana.trim().uppercase()
                     })
 
                     val unsortedAbc2 = list.filter { s ->
