@@ -630,11 +630,13 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(), TextWatcher 
         addressAdapter.setOnItemDeleted {
             deleteItem(it, viewModel.getAddressList(), addressAdapter)
             // When the default address is deleted, the first remaining one becomes the default.
-            // This needs at least one address left in the list.
-            if (it.isDefault) {
-                viewModel.getAddressList()[0].isDefault = true
-                positionAddressCurrent = 0
+            // The stored default index is then recomputed from the remaining list.
+            val addresses = viewModel.getAddressList()
+            if (it.isDefault && addresses.isNotEmpty()) {
+                addresses[0].isDefault = true
             }
+            positionAddressCurrent =
+                addresses.indexOfFirst { address -> address.isDefault }.coerceAtLeast(0)
         }
         // positionAddressCurrent tracks the one default address: clear the old one, mark the new
         // one, then refresh so only one radio is on.
