@@ -423,19 +423,19 @@ class RegistrationViewModel @Inject constructor() : BaseViewModel() {
             ArrayList<String>().apply {
                 // Catches every name whose first character fails all of the checks above.
                 val symbolList = groups.filter {
-                    !(checkHeaderOne(it.name[0])
-                            || checkHeaderTwo(it.name[0])
-                            || checkHeaderThree(it.name[0])
-                            || checkHeaderFour(it.name[0])
-                            || checkHeaderFive(it.name[0])
-                            || checkHeaderSix(it.name[0])
-                            || checkHeaderSeven(it.name[0])
-                            || checkHeaderEight(it.name[0])
-                            || checkHeaderNine(it.name[0])
-                            || checkHeaderTen(it.name[0])
-                            || checkLatinUpperCase(it.name[0])
-                            || checkLatinToLowerCase(it.name[0])
-                            || checkNumber(it.name[0])
+                    !(checkHeaderOne(it.name.trim()[0])
+                            || checkHeaderTwo(it.name.trim()[0])
+                            || checkHeaderThree(it.name.trim()[0])
+                            || checkHeaderFour(it.name.trim()[0])
+                            || checkHeaderFive(it.name.trim()[0])
+                            || checkHeaderSix(it.name.trim()[0])
+                            || checkHeaderSeven(it.name.trim()[0])
+                            || checkHeaderEight(it.name.trim()[0])
+                            || checkHeaderNine(it.name.trim()[0])
+                            || checkHeaderTen(it.name.trim()[0])
+                            || checkLatinUpperCase(it.name.trim()[0])
+                            || checkLatinToLowerCase(it.name.trim()[0])
+                            || checkNumber(it.name.trim()[0])
                             )
 
                 }
