@@ -67,7 +67,8 @@ class AddressAdapter(
         // The row is resolved at click time because the holder may have been rebound since this
         // listener was set.
         holder.itemView.findViewById<ImageView>(R.id.delete_address).setOnClickListener {
-            onItemDeleted?.invoke(items[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos in items.indices) onItemDeleted?.invoke(items[pos])
         }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.main_spn_address)
@@ -198,7 +199,7 @@ class AddressAdapter(
                 val radio =
                     holder.itemView.findViewById<RadioButton>(R.id.radio_selected_address)
                 // Only react to checks made by the user, not to programmatic changes
-                if (radio.isPressed) onItemRadioSelected?.invoke(holder.adapterPosition)
+                if (radio.isPressed && holder.adapterPosition >= 0) onItemRadioSelected?.invoke(holder.adapterPosition)
             }
         // Clearing through setText("") runs the field watchers. The item's fields become empty
         // strings and the zip watcher disables the search.
