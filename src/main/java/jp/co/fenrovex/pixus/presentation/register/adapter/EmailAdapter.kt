@@ -54,7 +54,7 @@ class EmailAdapter(val context: Context?) : BaseAdapter<Email, EmailAdapter.Emai
 
         holder.itemView.findViewById<ImageView>(R.id.delete_email).setOnClickListener {
             // Only reports the item. Removing it from items is left to the callback.
-            onItemDeleted?.invoke(getItem(holder))
+            if (holder.adapterPosition >= 0) onItemDeleted?.invoke(getItem(holder))
         }
 
 
@@ -62,7 +62,7 @@ class EmailAdapter(val context: Context?) : BaseAdapter<Email, EmailAdapter.Emai
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_email_main)
             .setDoAfterTextChanged {
-                getItem(holder).kindOf = it
+                if (holder.adapterPosition >= 0) getItem(holder).kindOf = it
             }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_email_main)
@@ -89,7 +89,7 @@ class EmailAdapter(val context: Context?) : BaseAdapter<Email, EmailAdapter.Emai
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    getItem(holder).address = p0.toString()
+                    if (holder.adapterPosition >= 0) getItem(holder).address = p0.toString()
                 }
             })
 
