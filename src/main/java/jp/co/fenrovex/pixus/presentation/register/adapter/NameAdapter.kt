@@ -47,7 +47,7 @@ class NameAdapter(val context: Context?, val contactType: Int) : BaseAdapter<Joi
     private fun initViews(holder: AddressViewHolder) {
         holder.itemView.findViewById<ImageView>(R.id.delete_name).setOnClickListener {
             // Reads the position at click time, so the row deleted follows later moves.
-            onItemDeleted?.invoke(items[holder.adapterPosition])
+            getItem(holder)?.let { onItemDeleted?.invoke(it) }
         }
 
         // Name Main Spinner Settings
