@@ -50,13 +50,14 @@ class PhoneAdapter(val context: Context?) : BaseAdapter<Telephone, PhoneAdapter.
 
         holder.itemView.findViewById<ImageView>(R.id.delete_phone).setOnClickListener {
             // Only reports the item. Removing it from items is left to the callback.
-            onItemDeleted?.invoke(getItem(holder))
+            if (holder.adapterPosition >= 0) onItemDeleted?.invoke(getItem(holder))
         }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_phone_main).setTextHint(KindOfPhone.MOBILE.value)
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_phone_main)
             .setDoAfterTextChanged {
+                if (holder.adapterPosition < 0) return@setDoAfterTextChanged
                 getItem(holder).kindOf = it
             }
 
@@ -72,6 +73,7 @@ class PhoneAdapter(val context: Context?) : BaseAdapter<Telephone, PhoneAdapter.
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
+                    if (holder.adapterPosition < 0) return
                     getItem(holder).number = p0.toString()
                 }
             })
