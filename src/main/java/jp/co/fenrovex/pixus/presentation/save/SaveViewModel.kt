@@ -58,7 +58,7 @@ class SaveViewModel @Inject constructor() : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 // On failure nothing is emitted, so the row stays in place.
-                Log.e("SaveViewModel", "DELETE ERROR")
+                Log.e("SaveViewModel", "DELETE ERROR", e)
             }
         })
     }
