@@ -41,7 +41,7 @@ class SenderAddressListViewModel @Inject constructor() : BaseViewModel() {
      * preselected and an edited one is shown with its new data.
      */
     fun initData() {
-        val stored = getSendersFromCache().getOrNull(indexAtena) ?: getSenderFromCache()
+        val stored = getSendersFromCache().let { if (indexAtena in it.indices) it[indexAtena] else getSenderFromCache() }
         setLoading(true)
         compositeDisposable.add(dispatchAndSubscribe(contactUseCase.getContactByType(ContactType.Sender.value)) {
             doOnSuccess { list ->
