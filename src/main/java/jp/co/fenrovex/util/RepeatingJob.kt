@@ -33,7 +33,8 @@ class RepeatingJob(private val intervalTime : Long) {
 
     fun start() {
         // Clears any pending run so only one callback is ever queued.
-        stop()
+        isPaused = false
+        handler.removeCallbacks(runnable)
         // A missing onJob counts as false and ends the repetition.
         val hasRepeating = onJob?.invoke() ?: false
         if (hasRepeating) {
