@@ -27,12 +27,16 @@ object Converter {
         return c + if (isHiragana(c)) 0x60 else 0x0
     }
 
+    // Hiragana for each half-width katakana letter from U+FF66 to U+FF9D, in code point order
+    private const val HALF_WIDTH_KATAKANA_TO_HIRAGANA =
+        "をぁぃぅぇぉゃゅょっーあいうえおかきくけこさしすせそたちつてとなにぬねのはひふへほまみむめもやゆよらりるれろわん"
+
     fun toHiragana(c: Char): Char {
         return when {
             // Katakana sits 0x60 above hiragana: ァ U+30A1 becomes ぁ U+3041.
             isFullWidthKatakana(c) -> c - 0x60
-            // Fixed offset from the half-width katakana block into the hiragana block
-            isHalfWidthKatakana(c) -> c - (65383 - 12354)
+            // Half-width katakana follows its own order, so each letter is looked up in a table
+            isHalfWidthKatakana(c) -> HALF_WIDTH_KATAKANA_TO_HIRAGANA[c - '\uFF66']
             else -> c
         }
     }
