@@ -88,8 +88,8 @@ fun View.onDoubleClickDetect(onDoubleClicked: ((View) -> Unit)? = null) {
                 Timber.e("============================ $it")
             }
             // Without a scheduler argument, debounce runs on RxJava's computation scheduler, so
-            // this callback is off the main thread.
-            onDoubleClicked?.invoke(this@onDoubleClickDetect)
+            // the callback is posted back to the main thread.
+            this@onDoubleClickDetect.post { onDoubleClicked?.invoke(this@onDoubleClickDetect) }
         }
     setOnClickListener { publishSubject.onNext(0) }
 }
