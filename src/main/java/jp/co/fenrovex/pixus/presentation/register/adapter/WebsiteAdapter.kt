@@ -50,14 +50,14 @@ class WebsiteAdapter(val context: Context?) : BaseAdapter<WebSite, WebsiteAdapte
 
         holder.itemView.findViewById<ImageView>(R.id.delete_website).setOnClickListener {
             // Only reports the item. Removing it from items is left to the callback.
-            onItemDeleted?.invoke(getItem(holder))
+            if (holder.adapterPosition >= 0) onItemDeleted?.invoke(getItem(holder))
         }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_website_main).setTextHint(KindOfWeb.HOME_WEB.value)
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_website_main)
             .setDoAfterTextChanged {
-                getItem(holder).kindOf = it
+                if (holder.adapterPosition >= 0) getItem(holder).kindOf = it
             }
 
         holder.itemView.findViewById<CustomSpinnerView>(R.id.spn_website_main)
@@ -72,7 +72,7 @@ class WebsiteAdapter(val context: Context?) : BaseAdapter<WebSite, WebsiteAdapte
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    getItem(holder).url = p0.toString()
+                    if (holder.adapterPosition >= 0) getItem(holder).url = p0.toString()
                 }
             })
 
