@@ -58,12 +58,12 @@ class OrganizationAdapter(val context: Context?) :
 
         holder.itemView.findViewById<ImageView>(R.id.delete_organization).setOnClickListener {
             // Only reports the item. Removing it from items is left to the callback.
-            onItemDeleted?.invoke(getItem(holder))
+            if (holder.adapterPosition >= 0) onItemDeleted?.invoke(getItem(holder))
         }
 
         // A click is made by the user only, so binding the checked state never reports back.
         holder.itemView.findViewById<CheckBox>(R.id.cb_selected_organization).setOnClickListener {
-            onItemCheckBoxSelected?.invoke(holder.adapterPosition, (it as CheckBox).isChecked)
+            if (holder.adapterPosition >= 0) onItemCheckBoxSelected?.invoke(holder.adapterPosition, (it as CheckBox).isChecked)
         }
 
         watch(holder, R.id.edt_company_name) { item, text -> item.name = text }
