@@ -65,7 +65,8 @@ class CsvTest : AddressBookScreens() {
 
     /** A file another app (a file manager, a mail app) offers at a content URI. */
     private fun sharedFile(name: String, bytes: ByteArray): Uri = Uri.parse("content://other.app.files/$name").also {
-        shadowOf(app.contentResolver).registerInputStream(it, ByteArrayInputStream(bytes))
+        // Like a pipe from another app, the stream does not tell its size ahead.
+        shadowOf(app.contentResolver).registerInputStream(it, object : ByteArrayInputStream(bytes) { override fun available() = 0 })
     }
 
     private fun csvUri(name: String, text: String) = sharedFile(name, text.toByteArray())

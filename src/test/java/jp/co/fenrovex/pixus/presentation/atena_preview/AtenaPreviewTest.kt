@@ -147,6 +147,28 @@ class AtenaPreviewTest {
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
     @Test
+    fun senderWithoutAddressStillGivesEveryPage() {
+        var saved = false
+        contacts.save(Contact("s2", "ハナコ", "花子", "サトウ", "佐藤", "様", ContactType.Sender.value, false)).subscribe { saved = true }
+        idleUntil { saved }
+        chooseReceivers("山田", "鈴木")
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
+        idleUntil { latestDialog()?.isShowing == true }
+        latestDialog().findViewById<View>(R.id.tv_yes).performClick()
+        activity.findViewById<View>(R.id.mnSender).performClick()
+        idleUntil { destination() == R.id.senderListFragment }
+        val senders = activity.findViewById<RecyclerView>(R.id.rcv_sender)
+        idleUntil { rowOf(senders, R.id.tvSender, "佐藤") != null }
+        rowOf(senders, R.id.tvSender, "佐藤")!!.performClick()
+        activity.findViewById<View>(R.id.btnSender).performClick()
+        latestDialog().findViewById<View>(R.id.tvApplyForAllAtena).performClick()
+        idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
+        val back = shown<AtenaPreviewFragmentVer2>()
+        idleUntil { back.viewModel.pageItemsLive.value?.let { pages -> pages.size == 2 && pages.all { p -> p.layers.any { it.text?.contains("佐藤") == true } } } == true }
+    }
+
+    @Test
     fun previewsTwoReceiversWithSenderTemplateAndFontThenPrints() {
         chooseReceivers("山田", "鈴木")
         activity.findViewById<View>(R.id.btnConfirm).performClick()

@@ -19,6 +19,8 @@ import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.AppActivityNavigator
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
+import jp.co.fenrovex.pixus.domain.model.contact.Contact
+import jp.co.fenrovex.pixus.domain.model.contact.ContactType
 import jp.co.fenrovex.pixus.domain.model.design.LayerModel
 import jp.co.fenrovex.pixus.presentation.addtext.AddTextActivity
 import jp.co.fenrovex.pixus.presentation.design.support.DesignSupportActivity
@@ -154,6 +156,12 @@ class DesignScreenTest {
         design.findViewById<View>(R.id.mnText).performClick()
         val forText = shadowOf(design).nextStartedActivityForResult
         val addText = launch(AddTextActivity::class.java, forText.intent)
+        // A sender with a name and nothing else, picked from the sender list, writes the name.
+        addText.findViewById<View>(R.id.btnSender).performClick()
+        val forSender = shadowOf(addText).nextStartedActivityForResult
+        shadowOf(addText).receiveResult(forSender.intent, Activity.RESULT_OK,
+            Intent().putExtra("sender", Contact("s9", "ハナコ", "花子", "サトウ", "佐藤", "様", ContactType.Sender.value, false)))
+        assertEquals("佐藤花子", addText.findViewById<EditText>(R.id.etText).text.toString())
         addText.findViewById<EditText>(R.id.etText).setText("あけまして")
         ShadowLooper.idleMainLooper(1000, MILLISECONDS)
         addText.findViewById<View>(R.id.mnDone).performClick()
