@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The design screen (issue 12), from the app's start: a template opened from the category list,
+ * The design screen, from the app's start: a template opened from the category list,
  * stickers, text and pen added, undo, save and reopen, the sticker limit, a gallery photo trimmed
  * into the replaceable frame, and print.
  */
