@@ -163,8 +163,8 @@ class ReceiverAddressMapper {
                     val jointLastFirstKanaName = it["$JOINTNAME_KANA$i)"] ?: ""
                     val jointLastFirstName = it["$JOINTNAME_NAME$i)"] ?: ""
                     // The cell is split on the half-width space only. With two or more parts, part
-                    // 1 becomes the last name and part 0 the first name, and any further parts are
-                    // ignored. With one part the whole cell becomes the last name and the first
+                    // 0 becomes the last name and part 1 the first name, and any further parts are
+                    // ignored. With one part the whole cell becomes the first name and the last
                     // name is empty.
                     val jointLastFirstKana = jointLastFirstKanaName.split(" ")
                     val jointLastFirst = jointLastFirstName.split(" ")
@@ -177,17 +177,17 @@ class ReceiverAddressMapper {
 
                     if(checkJointName) {
                         val id = UUID.randomUUID().toString()
-                        val lastKana = if (jointLastFirstKana.size > 1) jointLastFirstKana[1].trim() else jointLastFirstKana[0]
-                        val lastName = if (jointLastFirst.size > 1) jointLastFirst[1].trim() else jointLastFirst[0]
+                        val firstKana = if (jointLastFirstKana.size > 1) jointLastFirstKana[1].trim() else jointLastFirstKana[0]
+                        val firstName = if (jointLastFirst.size > 1) jointLastFirst[1].trim() else jointLastFirst[0]
 
-                        val firstKana = if (jointLastFirstKana.size > 1) jointLastFirstKana[0].trim() else ""
-                        val firstName = if (jointLastFirst.size > 1) jointLastFirst[0].trim() else ""
+                        val lastKana = if (jointLastFirstKana.size > 1) jointLastFirstKana[0].trim() else ""
+                        val lastName = if (jointLastFirst.size > 1) jointLastFirst[0].trim() else ""
 
                         // The default suffix applies only when the column is absent. An empty cell
                         // stays empty.
                         val sufFix = it["${JOINTNAME_SUFFIX}$i)"] ?: KindOfName.SAMA.value
 
-                        jointNames.add(JointName(id, lastKana, lastName, firstKana, firstName, sufFix))
+                        jointNames.add(JointName(id, firstKana, firstName, lastKana, lastName, sufFix))
                     }
 
                     // Only one organization is read, since the row has a single set of
@@ -284,19 +284,19 @@ class ReceiverAddressMapper {
                     mourningCsv3?.let { Mourning(UUID.randomUUID().toString(), it, arrayListOf(0,0,0,1)) }
                 }
                 val contactId = UUID.randomUUID().toString()
-                val lastKana = if (lastFirstKana.size > 1) lastFirstKana[1] else lastFirstKana[0]
-                val lastName = if (lastFirst.size > 1) lastFirst[1] else lastFirst[0]
-                val firstKana = if (lastFirstKana.size > 1) lastFirstKana[0] else ""
-                val firstName = if (lastFirst.size > 1) lastFirst[0] else ""
+                val firstKana = if (lastFirstKana.size > 1) lastFirstKana[1] else lastFirstKana[0]
+                val firstName = if (lastFirst.size > 1) lastFirst[1] else lastFirst[0]
+                val lastKana = if (lastFirstKana.size > 1) lastFirstKana[0] else ""
+                val lastName = if (lastFirst.size > 1) lastFirst[0] else ""
                 // As with joint names, the default suffix is used only when the column is absent.
                 val sufFix = it[NAMECARD_SUFFIX] ?: KindOfName.SAMA.value
                 val contactType = ContactType.Atena.value
                 val contact = Contact(
                         contactId,
-                        lastKana,
-                        lastName,
                         firstKana,
                         firstName,
+                        lastKana,
+                        lastName,
                         sufFix,
                         contactType,
                         false,
