@@ -3,6 +3,7 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.presentation.register.AddressResultDialog
@@ -83,5 +84,23 @@ class ReceiverRegistrationTest : AddressBookScreens() {
         waitFor("list") { destination() == R.id.receiverListFragment }
         waitFor("empty list") { activity.findViewById<View>(R.id.layoutEmptyDataReceiver).isShown }
         assertTrue(withText(activity.window.decorView, "山田 次郎").isEmpty())
+    }
+
+    @Test
+    fun defaultAddressCanBeChosenAfterAnotherIsDeleted() {
+        openAddressBook()
+        click(activity.findViewById(R.id.relativeAddNewReceiver))
+        waitFor("form") { destination() == R.id.registrationFragment }
+        val rows = form().findViewById<RecyclerView>(R.id.rcv_address)
+        waitFor("address row") { rows.childCount > 0 }
+        repeat(2) { click(form().findViewById(R.id.add_address)) }
+        waitFor("three address rows") { rows.childCount == 3 }
+        // The radio reacts to a user's touch only, so it is pressed as a finger would.
+        val radio = { row: Int -> rows.getChildAt(row).findViewById<RadioButton>(R.id.radio_selected_address) }
+        click(radio(2).apply { isPressed = true })
+        click(rows.getChildAt(0).findViewById(R.id.delete_address))
+        waitFor("two address rows") { rows.childCount == 2 }
+        click(radio(0).apply { isPressed = true })
+        assertEquals(listOf(true, false), listOf(radio(0).isChecked, radio(1).isChecked))
     }
 }

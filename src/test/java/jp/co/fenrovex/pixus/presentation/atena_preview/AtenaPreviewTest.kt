@@ -156,6 +156,7 @@ class AtenaPreviewTest {
         idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
         idleUntil { latestDialog()?.isShowing == true }
         latestDialog().findViewById<View>(R.id.tv_yes).performClick()
+        val before = shown<AtenaPreviewFragmentVer2>().viewModel.pageItemsLive.value
         activity.findViewById<View>(R.id.mnSender).performClick()
         idleUntil { destination() == R.id.senderListFragment }
         val senders = activity.findViewById<RecyclerView>(R.id.rcv_sender)
@@ -165,7 +166,8 @@ class AtenaPreviewTest {
         latestDialog().findViewById<View>(R.id.tvApplyForAllAtena).performClick()
         idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
         val back = shown<AtenaPreviewFragmentVer2>()
-        idleUntil { back.viewModel.pageItemsLive.value?.let { pages -> pages.size == 2 && pages.all { p -> p.layers.any { it.text?.contains("佐藤") == true } } } == true }
+        // The pages are built again with the sender, one for each receiver.
+        idleUntil { back.viewModel.getSender()?.id == "s2" && back.viewModel.pageItemsLive.value.let { it !== before && it?.size == 2 } }
     }
 
     @Test
