@@ -146,6 +146,19 @@ class AtenaPreviewTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
+    /** From the preview: the sender list, [name] chosen for every page, and back to the preview. */
+    private fun chooseSenderForAll(name: String): AtenaPreviewFragmentVer2 {
+        activity.findViewById<View>(R.id.mnSender).performClick()
+        idleUntil { destination() == R.id.senderListFragment }
+        val senders = activity.findViewById<RecyclerView>(R.id.rcv_sender)
+        idleUntil { rowOf(senders, R.id.tvSender, name) != null }
+        rowOf(senders, R.id.tvSender, name)!!.performClick()
+        activity.findViewById<View>(R.id.btnSender).performClick()
+        latestDialog().findViewById<View>(R.id.tvApplyForAllAtena).performClick()
+        idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
+        return shown()
+    }
+
     @Test
     fun senderWithoutAddressStillGivesEveryPage() {
         var saved = false
@@ -157,15 +170,7 @@ class AtenaPreviewTest {
         idleUntil { latestDialog()?.isShowing == true }
         latestDialog().findViewById<View>(R.id.tv_yes).performClick()
         val before = shown<AtenaPreviewFragmentVer2>().viewModel.pageItemsLive.value
-        activity.findViewById<View>(R.id.mnSender).performClick()
-        idleUntil { destination() == R.id.senderListFragment }
-        val senders = activity.findViewById<RecyclerView>(R.id.rcv_sender)
-        idleUntil { rowOf(senders, R.id.tvSender, "佐藤") != null }
-        rowOf(senders, R.id.tvSender, "佐藤")!!.performClick()
-        activity.findViewById<View>(R.id.btnSender).performClick()
-        latestDialog().findViewById<View>(R.id.tvApplyForAllAtena).performClick()
-        idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
-        val back = shown<AtenaPreviewFragmentVer2>()
+        val back = chooseSenderForAll("佐藤")
         // The pages are built again with the sender, one for each receiver.
         idleUntil { back.viewModel.getSender()?.id == "s2" && back.viewModel.pageItemsLive.value.let { it !== before && it?.size == 2 } }
     }
@@ -190,15 +195,7 @@ class AtenaPreviewTest {
         activity.findViewById<View>(R.id.btnPrevious).performClick()
 
         // Sender: the sender list opens for both pages; the sender chosen applies to all of them.
-        activity.findViewById<View>(R.id.mnSender).performClick()
-        idleUntil { destination() == R.id.senderListFragment }
-        val senders = activity.findViewById<RecyclerView>(R.id.rcv_sender)
-        idleUntil { rowOf(senders, R.id.tvSender, "田中") != null }
-        rowOf(senders, R.id.tvSender, "田中")!!.performClick()
-        activity.findViewById<View>(R.id.btnSender).performClick()
-        latestDialog().findViewById<View>(R.id.tvApplyForAllAtena).performClick()
-        idleUntil { destination() == R.id.atenaPreviewFragmentVer2 }
-        val back = shown<AtenaPreviewFragmentVer2>()
+        val back = chooseSenderForAll("田中")
         idleUntil { back.viewModel.getSender()?.id == "s1" && back.viewModel.pageItemsLive.value?.size == 2 }
         assertEquals(listOf("0600001", "0600001"), back.viewModel.pageItemsLive.value!!.map { zip(it, "tb-sender-zc-") })
         // The vertical addresses (1-2-3 is written 一ー二ー三) show each ー inside its own cell.
