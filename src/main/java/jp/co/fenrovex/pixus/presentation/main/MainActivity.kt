@@ -120,8 +120,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
                                     } catch (e: Exception) {
                                         // a failed read is reported before the dialog closes
-                                        Timber.e(e)
-                                        Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+                                        reportImportFailure(e)
                                     }
                                     dialogWarnings.hide()
                                 }
@@ -157,8 +156,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                                     )
                                                 }
                                             } catch (e: Exception) {
-                                                Timber.e(e)
-                                                Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+                                                reportImportFailure(e)
                                             }
                                             dialogWarnings.hide()
                                         }
@@ -198,8 +196,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
                             } catch (e: Exception) {
                                 // a failed read is reported before the dialog closes
-                                Timber.e(e)
-                                Toast.makeText(this@MainActivity, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+                                reportImportFailure(e)
                             }
                             dialogWarnings.hide()
                         }
@@ -314,6 +311,11 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     override fun getScreenId(): String = ""
     override fun getScreenName(): String = ""
+
+    private fun reportImportFailure(e: Exception) {
+        Timber.e(e)
+        Toast.makeText(this, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+    }
 
     override fun onDestroy() {
         disposable.clear()
