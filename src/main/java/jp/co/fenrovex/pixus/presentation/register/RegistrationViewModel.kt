@@ -423,19 +423,20 @@ class RegistrationViewModel @Inject constructor() : BaseViewModel() {
             ArrayList<String>().apply {
                 // Catches every name whose first character fails all of the checks above.
                 val symbolList = groups.filter {
-                    !(checkHeaderOne(it.name.trim()[0])
-                            || checkHeaderTwo(it.name.trim()[0])
-                            || checkHeaderThree(it.name.trim()[0])
-                            || checkHeaderFour(it.name.trim()[0])
-                            || checkHeaderFive(it.name.trim()[0])
-                            || checkHeaderSix(it.name.trim()[0])
-                            || checkHeaderSeven(it.name.trim()[0])
-                            || checkHeaderEight(it.name.trim()[0])
-                            || checkHeaderNine(it.name.trim()[0])
-                            || checkHeaderTen(it.name.trim()[0])
-                            || checkLatinUpperCase(it.name.trim()[0])
-                            || checkLatinToLowerCase(it.name.trim()[0])
-                            || checkNumber(it.name.trim()[0])
+                    val firstChar = it.name.trim()[0]
+                    !(checkHeaderOne(firstChar)
+                            || checkHeaderTwo(firstChar)
+                            || checkHeaderThree(firstChar)
+                            || checkHeaderFour(firstChar)
+                            || checkHeaderFive(firstChar)
+                            || checkHeaderSix(firstChar)
+                            || checkHeaderSeven(firstChar)
+                            || checkHeaderEight(firstChar)
+                            || checkHeaderNine(firstChar)
+                            || checkHeaderTen(firstChar)
+                            || checkLatinUpperCase(firstChar)
+                            || checkLatinToLowerCase(firstChar)
+                            || checkNumber(firstChar)
                             )
 
                 }
