@@ -97,7 +97,7 @@ class AddressBookDataTest {
 
         val rows = contacts.getContactByTypeIsGroup(1).blockingGet()
         val shown = rows.map { if (it.viewType == SectionContact.HEADER) "[${it.header}]" else it.contact.id }
-        assertEquals(listOf("[あ]", "3", "2", "[か]", "1", "[A]", "4"), shown)
+        assertEquals(listOf("[あ]", "2", "3", "[か]", "1", "[A]", "4"), shown)
     }
 
     @Test

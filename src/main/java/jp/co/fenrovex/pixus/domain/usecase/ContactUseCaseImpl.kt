@@ -251,95 +251,81 @@ class ContactUseCaseImpl(
                 // contacts leaves no header. Sections always come in this order: the ten kana rows
                 // from あ to わ, then Latin, then numbers, then the rest.
                 finalSectionContacts.add(headMarkA)
-                // Each bucket was sorted ascending by nameKanaToSort, so reversing it here puts
-                // the section in descending order. Example: keys "あい", "あお", "あか" sort to that
-                // order and are emitted as "あか", "あお", "あい". Every bucket below is reversed the
-                // same way, so all sections share this order.
-                listA.reverse()
+                // Each bucket was sorted ascending by nameKanaToSort and is emitted in that order,
+                // as the receiver list shows its sections. Example: keys "あか", "あい", "あお" are
+                // emitted as "あい", "あお", "あか".
                 for (item in listA) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listKa.size > 0) {
                 finalSectionContacts.add(headMarkKa)
-                listKa.reverse()
                 for (item in listKa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listSa.size > 0) {
                 finalSectionContacts.add(headMarkSa)
-                listSa.reverse()
                 for (item in listSa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listTa.size > 0) {
                 finalSectionContacts.add(headMarkTa)
-                listTa.reverse()
                 for (item in listTa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listNa.size > 0) {
                 finalSectionContacts.add(headMarkNa)
-                listNa.reverse()
                 for (item in listNa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listHa.size > 0) {
                 finalSectionContacts.add(headMarkHa)
-                listHa.reverse()
                 for (item in listHa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listMa.size > 0) {
                 finalSectionContacts.add(headMarkMa)
-                listMa.reverse()
                 for (item in listMa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listYa.size > 0) {
                 finalSectionContacts.add(headMarkYa)
-                listYa.reverse()
                 for (item in listYa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listRa.size > 0) {
                 finalSectionContacts.add(headMarkRa)
-                listRa.reverse()
                 for (item in listRa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listWa.size > 0) {
                 finalSectionContacts.add(headMarkWa)
-                listWa.reverse()
                 for (item in listWa) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listEn.size > 0) {
                 finalSectionContacts.add(headMarkEn)
-                listEn.reverse()
                 for (item in listEn) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listNum.size > 0) {
                 finalSectionContacts.add(headMarkNum)
-                listNum.reverse()
                 for (item in listNum) {
                     finalSectionContacts.add(item)
                 }
             }
             if (listSonota.size > 0) {
                 finalSectionContacts.add(headMarkSonota)
-                listSonota.reverse()
                 for (item in listSonota) {
                     finalSectionContacts.add(item)
                 }
