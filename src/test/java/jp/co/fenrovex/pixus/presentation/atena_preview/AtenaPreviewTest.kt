@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -23,8 +24,12 @@ import jp.co.fenrovex.pixus.domain.DomainModule
 import jp.co.fenrovex.pixus.domain.model.contact.Address
 import jp.co.fenrovex.pixus.domain.model.contact.Contact
 import jp.co.fenrovex.pixus.domain.model.contact.ContactType
+import jp.co.fenrovex.pixus.domain.model.design.Direction
+import jp.co.fenrovex.pixus.domain.model.design.LayerModel
+import jp.co.fenrovex.pixus.domain.model.design.TextAlign
 import jp.co.fenrovex.pixus.presentation.addtext.dialog.DialogTextAttribute
 import jp.co.fenrovex.pixus.presentation.addtext.dialog.FontType
+import jp.co.fenrovex.pixus.presentation.atena_preview.page.widget.AtenaAddressText
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreviewFragmentVer2
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.PageItem
 import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.TextInAtenaDialog
@@ -173,6 +178,21 @@ class AtenaPreviewTest {
         val back = chooseSenderForAll("佐藤")
         // The pages are built again with the sender, one for each receiver.
         idleUntil { back.viewModel.getSender()?.id == "s2" && back.viewModel.pageItemsLive.value.let { it !== before && it?.size == 2 } }
+    }
+
+    @Test
+    fun verticalAddressWrappedAfterAMoveGrowsToTheLeft() {
+        val layer = LayerModel(id = "address-line-2", left = 70.0, top = 100.0, width = 7.0, height = 80.0, fontSize = null,
+            text = "東京都千代田区千代田一ー一ー一", textAlign = TextAlign.TOP.value, positionUpdated = true,
+            addressModel = Address("a", "", "千代田区", "自宅", "東京都", "", "千代田1-1-1", "1000001"))
+        val address = AtenaAddressText(app, layer, 4.0, FrameLayout(app), Direction.VERTICAL)
+        val right = address.viewBox!!.x + 28
+        // Moved near the bottom, the one column wraps into several; the right edge stays.
+        address.onMoveEnd()
+        assertTrue(layer.lineNum > 1)
+        assertEquals(right, address.viewBox!!.x + 28f * layer.lineNum, 0.5f)
+        // The page built again from the layer shows it in the same place.
+        assertEquals(address.viewBox!!.x, AtenaAddressText(app, layer, 4.0, FrameLayout(app), Direction.VERTICAL).viewBox!!.x, 0.5f)
     }
 
     @Test

@@ -219,7 +219,6 @@ class AtenaAddressText(
                 maxLineNum = tempText?.countEnterVer2() ?: 0
                 maxCharNum = tempText?.countLongestLine() ?: 1
             }
-            layer.lineNum = maxLineNum
             // One column width per line.
             val maxWidth = widthI * maxLineNum
             val lp = LinearLayout.LayoutParams(maxWidth, heightOfVerticalString)
@@ -268,6 +267,11 @@ class AtenaAddressText(
                     widthI * it
                 }
             vertical.x = indexTop.toFloat()
+            // Stored only after the comparison above, which needs the previous column count. The
+            // shifted position is kept too, so a page built again from the layer, and its print,
+            // show the box where it is shown now.
+            layer.left = indexTop / this.scale
+            layer.lineNum = maxLineNum
 
             //縦
             if (layer.userInteracted) {
