@@ -1,6 +1,7 @@
 package jp.co.fenrovex.pixus.presentation.category
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -15,11 +16,14 @@ import jp.co.fenrovex.ContentServerRule
 import jp.co.fenrovex.ScreensRule
 import jp.co.fenrovex.pixus.R
 import jp.co.fenrovex.pixus.data.local.repository.preference.SharedPreferenceRepositoryImpl
+import jp.co.fenrovex.pixus.presentation.category.template.ListTemplateView
 import jp.co.fenrovex.pixus.presentation.category.template.TemplateFragment
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.design.DesignInputArg
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
+import jp.co.fenrovex.pixus.presentation.print.fragment.print.PrintData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -156,6 +160,24 @@ class CategoryTest {
         tabs.getTabAt(1)!!.select()
         idleUntil { templates(activity, 1) != null && count() == "1" }
         assertEquals(1, templates(activity, 1)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun templateListPictureWithAMissingTemplateThenForOtherTemplates() {
+        val view = ListTemplateView(RuntimeEnvironment.getApplication())
+        view.setParentWidth(720)
+        val reports = mutableListOf<Bitmap?>()
+        view.onBitmapReady = ListTemplateView.OnBitmapReadyCallback { bitmap, _ -> reports += bitmap }
+        view.isResourceError = { bitmap, _ -> reports += bitmap }
+        // The second template's picture is not on the server: the page still reports once.
+        view.setListTemplate(listOf(PrintData(100, 148, "/thumb/t1011.png"),
+            PrintData(100, 148, "/thumb/none.png").apply { index = 1 }), showView = false, index = 0)
+        idleUntil { reports.size == 1 }
+        // Given other templates, the same view builds their picture from them alone.
+        view.setListTemplate(listOf(PrintData(100, 148, "/thumb/t1012.png")), showView = false, index = 0)
+        idleUntil { reports.size == 2 }
+        assertNotNull(reports[1])
+        assertEquals(1, view.childCount)
     }
 
     @Test

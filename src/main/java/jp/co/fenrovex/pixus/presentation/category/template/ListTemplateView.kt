@@ -65,6 +65,11 @@ class ListTemplateView : FrameLayout {
         // order.
         listTemplate = list.sortedWith(Comparator { o1, o2 -> o1.index - o2.index })
         listBitmap = mutableListOf()
+        // A second call starts over: the reports gathered, the composite and the children belong
+        // to the old list.
+        listOutput.clear()
+        combineImageIntoOne = null
+        removeAllViews()
         // The ratio is always the short side over the long side, so it is at most 1. For example,
         // 100x148 and 148x100 both give about 0.676. An empty list throws here.
         ratio = list[0].width.toFloat() / list[0].height.toFloat()
@@ -225,15 +230,16 @@ class ListTemplateView : FrameLayout {
         for (i in listBitAtena.indices) {
             val cLeft = getLeftForChild(column).toFloat()
             val cTop = getTopForChild(row).toFloat()
-            // !! throws if any load left bmAtena null.
-            if (listBitAtena[i]!!.width > listBitAtena[i]!!.height) {// is landscape, will rotate to portrait
+            // A template whose load failed with no error drawable has no bitmap; its cell keeps
+            // only the outline.
+            if (listBitAtena[i] != null && listBitAtena[i]!!.width > listBitAtena[i]!!.height) {// is landscape, will rotate to portrait
                 val matrix = Matrix()
                 // After rotating, a landscape image fits the portrait cell as the rotated views
                 // show it.
                 matrix.postRotate(90f)
                 val bmResult = Bitmap.createBitmap(listBitAtena[i]!!, 0, 0, listBitAtena[i]!!.width, listBitAtena[i]!!.height, matrix, true)
                 canvas.drawBitmap(bmResult, null, RectF(cLeft, cTop, cLeft + childWidth, cTop + childHeight), paint)
-            } else {
+            } else if (listBitAtena[i] != null) {
                 canvas.drawBitmap(listBitAtena[i]!!, null, RectF(cLeft, cTop, cLeft + childWidth, cTop + childHeight), paint)
             }
             // The 1px light grey outline is drawn after the image so it stays visible on top.
