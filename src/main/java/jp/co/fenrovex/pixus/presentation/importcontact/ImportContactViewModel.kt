@@ -372,13 +372,13 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
                         }
                     }
 
-                    c2.close()
                     values = if (listNewComp.isNotEmpty()) {
                         listNewComp
                     } else {
                         null
                     }
                 }
+                c2.close()
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -429,9 +429,8 @@ class ImportContactViewModel @Inject constructor() : BaseViewModel() {
                                 )
                             }
                         }
-
-                        c2.close()
                     }
+                    c2.close()
 
                     values = if (listNewComp.isNotEmpty()) {
                         listNewComp

@@ -41,6 +41,11 @@ class ContactImportTest : AddressBookScreens() {
      * in-memory database and the callers' own selections run against them.
      */
     class PhoneContacts : ContentProvider() {
+        companion object {
+            /** Each cursor handed out, to see that the reader closed it. */
+            val cursors = mutableListOf<Cursor>()
+        }
+
         private lateinit var db: SQLiteDatabase
 
         override fun onCreate(): Boolean {
@@ -67,6 +72,7 @@ class ContactImportTest : AddressBookScreens() {
             val where = listOfNotNull(selection, kind?.let { "mimetype = ?" }).joinToString(" AND ") { "($it)" }
             val whereArgs = (args?.toList() ?: emptyList()) + listOfNotNull(kind)
             return db.query(table, projection, where.ifEmpty { null }, whereArgs.toTypedArray(), null, null, sort)
+                .also { cursors += it }
         }
 
         override fun insert(uri: Uri, values: ContentValues?): Uri =
@@ -99,6 +105,7 @@ class ContactImportTest : AddressBookScreens() {
 
     @Before
     fun phoneContacts() {
+        PhoneContacts.cursors.clear()
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         putContact(1, "山田 太郎", "ヤマダ タロウ",
             postal("100-0001", "東京都", "千代田区", "千代田1-1"),
@@ -132,6 +139,8 @@ class ContactImportTest : AddressBookScreens() {
         openImport()
         waitFor("contacts") { textsOf(contactRows(), R.id.txtTitleItemContact).size == 2 }
         assertEquals(listOf("佐藤 花子", "山田 太郎( 富士商事 )"), textsOf(contactRows(), R.id.txtTitleItemContact))
+        // Reading them left no cursor open, also for contacts with no company or website.
+        assertTrue(PhoneContacts.cursors.isNotEmpty() && PhoneContacts.cursors.all { it.isClosed })
         click(contactRow("山田 太郎"))
         click(contactRow("佐藤 花子"))
         assertEquals("2", screen<ImportContactFragment>().requireView().findViewById<TextView>(R.id.txtNumberPrint).text.toString())
