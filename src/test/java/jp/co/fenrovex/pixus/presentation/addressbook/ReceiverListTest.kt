@@ -3,7 +3,13 @@ package jp.co.fenrovex.pixus.presentation.addressbook
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.fenrovex.pixus.R
+import jp.co.fenrovex.pixus.domain.model.contact.Contact
+import jp.co.fenrovex.pixus.domain.model.contact.ContactType
+import jp.co.fenrovex.pixus.presentation.receiver.adapter.AdapterStickyReceiverListHeader
+import jp.co.fenrovex.pixus.presentation.receiver.adapter.SectionContact
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +52,25 @@ class ReceiverListTest : AddressBookScreens() {
         val counter = activity.findViewById<TextView>(R.id.txtNumberPrint)
         assertEquals("1", counter.text.toString())
         assertTrue(counter.width > 0)
+    }
+
+    @Test
+    fun printMarkOfTheStickyListShowsTheNewState() {
+        launch()
+        val adapter = AdapterStickyReceiverListHeader(activity, object : AdapterStickyReceiverListHeader.OnItemReceiverListener {
+            override fun onItemReceiverSelected(item: SectionContact) {}
+            override fun onItemReceiverUpdateStatePrint(item: SectionContact) {}
+            override fun onShowWarningMaximumSelection() {}
+        })
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        adapter.setList(arrayListOf(SectionContact(Contact("c1", "タロウ", "太郎", "ヤマダ", "山田", "様", ContactType.Atena.value, false))))
+        waitFor { adapter.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val row = list.getChildAt(1)
+        click(row.findViewById(R.id.relativePrintItemReceiver))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imgItemReceiverPrintCheck).visibility)
+        click(row.findViewById(R.id.relativePrintItemReceiver))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imgItemReceiverPrintUnCheck).visibility)
     }
 }

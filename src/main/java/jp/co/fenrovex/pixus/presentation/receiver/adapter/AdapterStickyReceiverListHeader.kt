@@ -196,13 +196,13 @@ class AdapterStickyReceiverListHeader(val context: Context?, private val onItemR
             holder.relativePrint.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (item.contact.isPrinted) {
-                        holder.imgPrintUnCheckItemReceiver.visibility = GONE
-                        holder.imgPrintCheckItemReceiver.visibility = VISIBLE
+                        holder.imgPrintUnCheckItemReceiver.visibility = VISIBLE
+                        holder.imgPrintCheckItemReceiver.visibility = GONE
                         item.contact.isPrinted = false
 
                     } else {
-                        holder.imgPrintUnCheckItemReceiver.visibility = VISIBLE
-                        holder.imgPrintCheckItemReceiver.visibility = GONE
+                        holder.imgPrintUnCheckItemReceiver.visibility = GONE
+                        holder.imgPrintCheckItemReceiver.visibility = VISIBLE
                         item.contact.isPrinted = true
                     }
                     onItemReceiverListener.onItemReceiverUpdateStatePrint(item)
