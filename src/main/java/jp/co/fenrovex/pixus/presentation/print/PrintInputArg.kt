@@ -65,17 +65,20 @@ class PrintInputArg(val intent: Intent) {
         return readEx
     }
 
+    /**
+     * printType is a PrintType's value. The PrintType itself is stored, as printType reads it;
+     * a number of no PrintType (the default -1) stores none.
+     */
     fun setPrintType(printType: Int = -1): Intent {
-        intent.putExtra(KEY_ARG_PRINT_TYPE, printType)
+        intent.putExtra(KEY_ARG_PRINT_TYPE, PrintType.values().find { it.value == printType })
         return intent
     }
 
     /**
-     * The caller must have stored a PrintType under this key; if the extra is missing, the
-     * non-null cast throws.
+     * The PrintType stored under this key, or null when none is.
      */
-    val printType: PrintType
-        get() = intent.getSerializableExtra(KEY_ARG_PRINT_TYPE) as PrintType
+    val printType: PrintType?
+        get() = intent.getSerializableExtra(KEY_ARG_PRINT_TYPE) as PrintType?
 
     companion object {
         /*

@@ -149,6 +149,12 @@ class PrintJobsTest {
         assertTrue(received(print).pages >= 1)
     }
 
+    @Test
+    fun printTypeStoredByItsNumberIsReadBack() {
+        assertEquals(PrintType.ATENA_RECEIVER, PrintInputArg(PrintInputArg(Intent()).setPrintType(3)).printType)
+        assertEquals(null, PrintInputArg(PrintInputArg(Intent()).setPrintType()).printType)
+    }
+
     /** The print screen for the template list of the first category, from its print button. */
     private fun templateListPrint(): PrintActivity {
         val main = startHome()
