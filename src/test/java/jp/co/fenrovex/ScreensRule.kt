@@ -16,6 +16,11 @@ class ScreensRule : ExternalResource() {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
+    /** [activity] built again by its controller, as after a rotation. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        (opened.single { it.get() === activity } as ActivityController<T>).recreate().get()
+
     override fun after() {
         opened.asReversed().forEach { it.close() }
         opened.clear()

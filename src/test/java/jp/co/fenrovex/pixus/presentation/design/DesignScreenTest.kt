@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -23,6 +24,7 @@ import jp.co.fenrovex.pixus.domain.model.contact.Contact
 import jp.co.fenrovex.pixus.domain.model.contact.ContactType
 import jp.co.fenrovex.pixus.domain.model.design.LayerModel
 import jp.co.fenrovex.pixus.presentation.addtext.AddTextActivity
+import jp.co.fenrovex.pixus.presentation.design.dialog.pen.fragment.PenDetailFragment
 import jp.co.fenrovex.pixus.presentation.design.support.DesignSupportActivity
 import jp.co.fenrovex.pixus.presentation.design.widget.DrawView
 import jp.co.fenrovex.pixus.presentation.design.widget.StickerImageReplaceViewV2
@@ -139,6 +141,21 @@ class DesignScreenTest {
         design.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
         idleUntil("design screen closed") { design.isFinishing }
+    }
+
+    @Test
+    fun penDialogClosesWhenTheScreenIsBuiltAgainAndOpensAnew() {
+        val design = openTemplateFromCategories(startApp())
+        design.findViewById<View>(R.id.mnPen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = screens.recreate(design)
+        idleUntil("layers shown again") { layers(again).isNotEmpty() }
+        assertNull(again.supportFragmentManager.findFragmentByTag("dialog"))
+        again.findViewById<View>(R.id.mnPen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((again.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireDialog().isShowing)
+        // The pen colour page can be built again the same way.
+        assertTrue(FragmentFactory().instantiate(again.classLoader, PenDetailFragment::class.java.name) is PenDetailFragment)
     }
 
     @Test

@@ -26,6 +26,7 @@ import jp.co.fenrovex.pixus.presentation.atena_preview.preview_ver2.AtenaPreview
 import jp.co.fenrovex.pixus.presentation.design.DesignActivity
 import jp.co.fenrovex.pixus.presentation.main.MainActivity
 import jp.co.fenrovex.pixus.presentation.print.enums.PrintType
+import jp.co.fenrovex.pixus.presentation.print.fragment.print.PaperSelectDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,6 +148,22 @@ class PrintJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         confirmPrint(print)
         assertTrue(received(print).pages >= 1)
+    }
+
+    @Test
+    fun paperListClosesWhenThePrintScreenIsBuiltAgain() {
+        val main = startHome()
+        firstCategoryTemplates(main)
+        tap(main.findViewById(R.id.printerListTemplate))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive))
+        val print = screens.open(PrintActivity::class.java, waitFor("print screen") { shadowOf(main).nextStartedActivity })
+        tap(print.findViewById(R.id.main_select_printer))
+        tap(waitFor("printers") { print.findViewById<RecyclerView>(R.id.rcv_printer_list)?.takeIf { it.childCount > 0 } }.getChildAt(0))
+        tap(print.findViewById(R.id.main_paper))
+        assertTrue(print.supportFragmentManager.fragments.any { it is PaperSelectDialog })
+        val again = screens.recreate(print)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is PaperSelectDialog })
     }
 
     @Test

@@ -66,8 +66,16 @@ class PenDetailDialog(
 
     var onPenDialogListener: OnPenDialogListener? = null
 
+    /**
+     * The fragment manager builds the dialog again through this constructor, after a rotation.
+     */
+    constructor() : this(PenSize.SIZE_0, PenType.PEN_TYPE_1, ColorPattern.COLOR_1)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The design screen places its draw view before it shows the dialog, and a screen built
+        // again has not, so the dialog built again closes; the pen button opens it anew.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
         // Back press and outside taps do not dismiss, so the dialog closes only through the close
         // icon or the save button.

@@ -24,6 +24,11 @@ class PaperSelectDialog(private val papers: List<PaperTypeModel>) : DialogFragme
 
     private var onItemClicked: ((PaperTypeModel) -> Unit)? = null
 
+    /**
+     * The fragment manager builds the dialog again through this constructor, after a rotation.
+     */
+    constructor() : this(emptyList())
+
     fun setOnItemClicked(listener: (PaperTypeModel) -> Unit) {
         onItemClicked = listener
     }
@@ -31,6 +36,9 @@ class PaperSelectDialog(private val papers: List<PaperTypeModel>) : DialogFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog)
+        // The papers and the click listener come from the print screen and are not kept, so the
+        // dialog built again closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {

@@ -13,7 +13,11 @@ import jp.co.fenrovex.pixus.presentation.design.widget.PenColor
 import jp.co.fenrovex.vendor_extra.core.view.CoreFragment
 import kotlinx.android.synthetic.main.fragment_pen_detail.*
 
-class PenDetailFragment(val dataList:List<PenColor>) : BaseFragment<PenDetailViewModel>() {
+/**
+ * The default list lets the fragment manager build it again, after a rotation, with no arguments.
+ * Nothing reads the list.
+ */
+class PenDetailFragment(val dataList:List<PenColor> = emptyList()) : BaseFragment<PenDetailViewModel>() {
     override val layoutResId = R.layout.fragment_pen_detail
 
     var onItemNestedClicked: ((PenItemModel) -> Unit)? = null
