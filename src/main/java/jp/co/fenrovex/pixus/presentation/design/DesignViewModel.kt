@@ -168,6 +168,8 @@ class DesignViewModel @Inject constructor() : BaseViewModel() {
             designData.value = Gson().fromJson(text, DesignModel::class.java)
         } catch (ex: Exception) {
             Log.e("Design Screen", "working folder = $jsonFilePath")
+            // With no design to show or save, the screen is left with a message.
+            messageErrorNeedBackScreenLiveData.value = "Load design error."
         }
     }
 

@@ -144,6 +144,15 @@ class DesignScreenTest {
     }
 
     @Test
+    fun designWithoutItsFileLeavesTheScreen() {
+        val main = startApp()
+        val folder = File(DesignUtil.getProjectDir(main), "design/gone").apply { mkdirs() }
+        (main.navigator as AppActivityNavigator).gotoDesignScreen(folder.absolutePath, "gone")
+        val design = launch(DesignActivity::class.java, shadowOf(main).nextStartedActivity)
+        idleUntil("design screen closed") { design.isFinishing }
+    }
+
+    @Test
     fun penDialogClosesWhenTheScreenIsBuiltAgainAndOpensAnew() {
         val design = openTemplateFromCategories(startApp())
         design.findViewById<View>(R.id.mnPen).performClick()
