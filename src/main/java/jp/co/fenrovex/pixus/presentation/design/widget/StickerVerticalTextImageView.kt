@@ -72,6 +72,8 @@ class StickerVerticalTextImageView : StickerView {
         tvMain.setFontTypeFace(typeface)
         if (layerData.textStyle == TextStyle.SHADOW.value) {
             tvMain.setShadowEffect()
+        } else {
+            tvMain.bodyPaint.clearShadowLayer()
         }
 
         val textPaint = Paint()
