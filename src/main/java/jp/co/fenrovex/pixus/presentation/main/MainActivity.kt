@@ -110,18 +110,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                 // shown.
                                 appRatingScript.cancelRatingScript()
                                 dialogWarnings.setOnPositiveClick {
-                                    try {
-                                        contentResolver.openInputStream(this)?.let {
-                                            viewModel.inputStreamToFile(
-                                                fileName,
-                                                it
-                                            )
-                                        }
-
-                                    } catch (e: Exception) {
-                                        // a failed read is reported before the dialog closes
-                                        reportImportFailure(e)
-                                    }
+                                    importFrom(this)
                                     dialogWarnings.hide()
                                 }
                                 dialogWarnings.setOnNegativeClick {
@@ -148,16 +137,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                             // clear() leaves the CompositeDisposable usable for
                                             // the next import.
                                             disposable.clear()
-                                            try {
-                                                contentResolver.openInputStream(this)?.let {
-                                                    viewModel.inputStreamToFile(
-                                                        fileName,
-                                                        it
-                                                    )
-                                                }
-                                            } catch (e: Exception) {
-                                                reportImportFailure(e)
-                                            }
+                                            importFrom(this)
                                             dialogWarnings.hide()
                                         }
                                         dialogWarnings.setOnNegativeClick {
@@ -186,18 +166,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                         dialogWarnings.show()
                         appRatingScript.cancelRatingScript()
                         dialogWarnings.setOnPositiveClick {
-                            try {
-                                contentResolver.openInputStream(this)?.let {
-                                    viewModel.inputStreamToFile(
-                                        fileName,
-                                        it
-                                    )
-                                }
-
-                            } catch (e: Exception) {
-                                // a failed read is reported before the dialog closes
-                                reportImportFailure(e)
-                            }
+                            importFrom(this)
                             dialogWarnings.hide()
                         }
                         dialogWarnings.setOnNegativeClick {
@@ -312,9 +281,21 @@ class MainActivity : BaseActivity<MainViewModel>() {
     override fun getScreenId(): String = ""
     override fun getScreenName(): String = ""
 
-    private fun reportImportFailure(e: Exception) {
-        Timber.e(e)
-        Toast.makeText(this, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+    /**
+     * Copies the shared file at [uri] to fileName for the import; a failed read is reported.
+     */
+    private fun importFrom(uri: Uri) {
+        try {
+            contentResolver.openInputStream(uri)?.let {
+                viewModel.inputStreamToFile(
+                    fileName,
+                    it
+                )
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            Toast.makeText(this, "住所録の取り込みに失敗しました", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onDestroy() {
